@@ -1,0 +1,140 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.AngryBlackWolfHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.AngryBlackWolfHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Draws a fixed page of pictures, labels and hover tooltips plus one button. Every position is an
+ * offset from leftPos and topPos, so the page moves as one block.
+ */
+public class AngryBlackWolfHeadPageScreen extends AbstractContainerScreen<AngryBlackWolfHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton buttonMedium;
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier ANGRY_PALE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrypalehead.png");
+	private static final Identifier ANGRY_BLACK_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angryblackwolfhead.png");
+	private static final Identifier BLACK_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/blackdye.png");
+
+	public AngryBlackWolfHeadPageScreen(AngryBlackWolfHeadPageMenu container, Inventory inventory, Component text) {
+		// 149 by 194 is the image size, and AbstractContainerScreen centres the box from it to get
+		// leftPos and topPos. The 146 by 180 page drawn at offset 1 ends at 147 and 181, so it
+		// fits inside.
+		super(container, inventory, text, 149, 194);
+		// Position and player are copied from the menu once and are final. The button sends these
+		// same values for as long as the screen is open.
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Tooltips are set before super draws the frame. The bounds are strict, so edge pixels are
+		// left out: this box covers x 71..76 and y 56..73, inside the right-click picture drawn at
+		// 70,55 with size 7 by 19. If a picture is moved, its box here must move with it.
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		// Covers x 36..42 and y 64..73, the middle of the 16 by 16 head drawn at 30,60.
+		if (mouseX > this.leftPos + 35 && mouseX < this.leftPos + 43 && mouseY > this.topPos + 63 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.tooltip_angry_pale_wolf_head"), mouseX, mouseY);
+		if (mouseX > this.leftPos + 105 && mouseX < this.leftPos + 113 && mouseY > this.topPos + 63 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.tooltip_angry_black_wolf_head"), mouseX, mouseY);
+		// Covers x 67..81 and y 77..88, the lower part of the dye picture drawn at 66,73.
+		if (mouseX > this.leftPos + 66 && mouseX < this.leftPos + 82 && mouseY > this.topPos + 76 && mouseY < this.topPos + 89)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.tooltip_black_dye"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Super runs first so every picture lands on top of the screen background. Later blits
+		// cover earlier ones, which is why the page goes down first.
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// With u,v at 0 and the region equal to the texture size, each blit draws the whole image
+		// at 1:1.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		// The arrow spans x 43..106, so both heads (30..45 and 100..115) overlap its ends. They
+		// are drawn after it and sit on top.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_PALE_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_BLACK_WOLF_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BLACK_DYE_TEXTURE, this.leftPos + 66, this.topPos + 73, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int keyCode = InputConstants.getKey(event).getValue();
+		// Escape closes the container
+		if (keyCode == 256) {
+			this.minecraft.player.closeContainer();
+			// Returning true consumes the key, so super.keyPressed never sees Escape.
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// These coordinates are relative to leftPos,topPos. The summary label at 96,16 shares its
+		// spot with the 35 by 7 button that init places at 97,17. The two title lines are 12
+		// apart.
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.label_angry_black"), 16, 16, -4512218, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.angry_black_wolf_head_page.label_wolf_head"), 16, 28, -4512218, false);
+	}
+
+	@Override
+	public void init() {
+		// super.init recomputes leftPos and topPos, so it must run before the button is placed.
+		// Init runs again on resize and builds a fresh button each time.
+		super.init();
+		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					// Button id 0 and the menu position go to the server, and the same action runs
+					// on the client at once, so both sides act on one click.
+					ClientPacketDistributor.sendToServer(new AngryBlackWolfHeadPageButtonMessage(0, x, y, z));
+					AngryBlackWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				// Both sprites are the same texture, so the button looks the same in every state.
+				// Passing the widget size as the texture size maps the whole image into the 35 by
+				// 7 box.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height,
+						this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(buttonMedium);
+	}
+}

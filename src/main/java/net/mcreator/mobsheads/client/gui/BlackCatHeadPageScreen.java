@@ -1,0 +1,135 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.BlackCatHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.BlackCatHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Page screen for the black cat head: fixed images, hover tooltips, three labels and one button
+ * that sends the menu's position to the server.
+ */
+public class BlackCatHeadPageScreen extends AbstractContainerScreen<BlackCatHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	private ImageButton imagebutton_buttonmedium;
+
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/blackcathead.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/catheadmodel.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/blackdye.png");
+
+	/**
+	 * The 149 by 194 panel size is what init uses to place leftPos and topPos. The position and
+	 * player are copied from the menu so the button can send them.
+	 */
+	public BlackCatHeadPageScreen(BlackCatHeadPageMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+		// The comparisons are strict, so each hover box leaves out its edges. This one covers x 71
+		// to 76 and y 56 to 73 from the panel corner, inside the 7 by 19 right-click image drawn
+		// at 70, 55.
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.black_cat_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > leftPos + 106 && mouseX < leftPos + 113 && mouseY > topPos + 66 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.black_cat_head_page.tooltip_black_cat_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 37 && mouseX < leftPos + 44 && mouseY > topPos + 66 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.black_cat_head_page.tooltip_cat_head_model"), mouseX, mouseY);
+		if (mouseX > leftPos + 65 && mouseX < leftPos + 81 && mouseY > topPos + 76 && mouseY < topPos + 89)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.black_cat_head_page.tooltip_black_dye"), mouseX, mouseY);
+		// Tooltips are registered first, then the superclass extracts the rest of the frame.
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTick);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// In every blit the region size equals the texture size, so each image is drawn whole and
+		// unscaled. The 146 by 180 page leaves a margin inside the 149 by 194 panel.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 101, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 32, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 73, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// 256 is the GLFW key code for Escape. Returning true keeps the key from reaching the
+		// superclass handler.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Label coordinates are relative to the panel's top-left corner, unlike the blits and
+		// hover boxes, which add leftPos and topPos.
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.black_cat_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.black_cat_head_page.label_head"), 16, 28, -16777216, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.black_cat_head_page.label_black_cat"), 16, 16, -16777216, false);
+	}
+
+	@Override
+	public void init() {
+		// super.init() must run first, because it computes the leftPos and topPos used to place
+		// the button.
+		super.init();
+		// Both sprites are the same texture, so the button looks the same when hovered or focused.
+		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
+
+				Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+					// Send button press to server
+					int buttonX = x;
+					int buttonY = y;
+					// Action id 0 identifies this button to the message handler.
+					ClientPacketDistributor.sendToServer(new BlackCatHeadPageButtonMessage(0, buttonX, buttonY, z));
+					// After the packet is sent, the same action also runs here on the client with
+					// the local player.
+					BlackCatHeadPageButtonMessage.handleButtonAction(entity, 0, buttonX, buttonY, z);
+				}) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_buttonmedium);
+	}
+}

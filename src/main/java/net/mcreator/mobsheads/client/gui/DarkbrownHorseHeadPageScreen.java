@@ -1,0 +1,142 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.DarkbrownHorseHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.DarkbrownHorseHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Page screen that draws textures, labels, hover tooltips and one button for the menu's block
+ * position and player.
+ */
+public class DarkbrownHorseHeadPageScreen extends AbstractContainerScreen<DarkbrownHorseHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	private ImageButton imagebutton_buttonmedium;
+	
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/brownhorsehead.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/darkbrownhorsehead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/blackdye.png");
+
+	public DarkbrownHorseHeadPageScreen(DarkbrownHorseHeadPageMenu container, Inventory inventory, Component text) {
+		// 149 x 194 is the panel size. The base class centres leftPos and topPos from it in init,
+		// and every absolute offset below is added to those.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Bounds are strict, so edge pixels get no tooltip. The brown horse head is drawn over x
+		// 29 to 44 and y 60 to 75, but its tooltip shows only for x 32 to 43 and y 64 to 74.
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > leftPos + 31 && mouseX < leftPos + 44 && mouseY > topPos + 63 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.tooltip_brown_horse_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 101 && mouseX < leftPos + 114 && mouseY > topPos + 63 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.tooltip_darkbrown_horse_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 66 && mouseX < leftPos + 82 && mouseY > topPos + 76 && mouseY < topPos + 89)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.tooltip_black_dye"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		
+		RenderPipeline renderType = RenderPipelines.GUI_TEXTURED;
+
+		// Each texture size equals the drawn size, so every image is drawn whole at 1:1. The page
+		// goes first because later blits cover earlier ones.
+		guiGraphics.blit(renderType, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(renderType, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(renderType, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(renderType, IMAGE_3, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, IMAGE_4, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, IMAGE_5, this.leftPos + 66, this.topPos + 73, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+
+	// Key code 256 closes through the player, so the whole container is closed and not just this
+	// screen. Returning true keeps the base handler from also acting on the key.
+	if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+
+		return super.keyPressed(event);
+	}
+
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// These coordinates are relative to the panel origin, not to leftPos and topPos. Colours
+		// are ARGB ints and are negative because alpha is 0xFF: -13427953 is 0xFF331B0F.
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.label_darkbrown"), 16, 16, -13427953, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.darkbrown_horse_head_page.label_horse_head"), 16, 28, -13427953, false);
+
+	}
+
+	@Override
+	public void init() {
+		super.init();
+
+		// The button is built in init so its position follows leftPos and topPos, which change
+		// when init runs again after a resize.
+		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+					int x = this.x;
+					int y = this.y;
+					// The same action id 0 is sent to the server and is also run locally with this
+					// screen's player.
+					ClientPacketDistributor.sendToServer(new DarkbrownHorseHeadPageButtonMessage(0, x, y, z));
+					
+					DarkbrownHorseHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				RenderPipeline renderType = RenderPipelines.GUI_TEXTURED;
+				{
+					// Draws the chosen sprite whole, scaled to the 35 x 7 button. Both sprite
+					// slots use the same texture, so the button looks the same active or inactive.
+					guiGraphics.blit(renderType, sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, width, height, width, height);
+				}
+			}
+		};
+		
+		this.addRenderableWidget(imagebutton_buttonmedium);
+	}
+}

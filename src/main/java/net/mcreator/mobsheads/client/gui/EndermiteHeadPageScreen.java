@@ -1,0 +1,131 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.EndermiteHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.EndermiteHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Guide page for the endermite head: fixed pictures, hover tooltips, labels and one button that
+ * reports action 0 for the menu's x, y, z.
+ */
+public class EndermiteHeadPageScreen extends AbstractContainerScreen<EndermiteHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	private ImageButton buttonMedium;
+
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier ENDERMAN_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/endermanhead.png");
+	private static final Identifier ENDERMITE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/endermitehead.png");
+	private static final Identifier PURPLE_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/purpledye.png");
+
+	public EndermiteHeadPageScreen(EndermiteHeadPageMenu container, Inventory inventory, Component text) {
+		// The frame is 149 by 194, so the 146 by 180 page drawn at offset 1 fits inside it.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Strict comparisons leave out the box edges, so this box matches x from leftPos+71 to +76
+		// and y from +56 to +73. The four boxes don't overlap, so at most one tooltip is set per
+		// frame.
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		// The first slot shows the enderman head texture, so its tooltip uses the enderman head
+		// key.
+		if (mouseX > leftPos + 32 && mouseX < leftPos + 44 && mouseY > topPos + 62 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.tooltip_enderman_head"), mouseX, mouseY);
+		// This box, x 106 to 113 and y 67 to 73, is much smaller than the 16 by 16 icon at (101,
+		// 60).
+		if (mouseX > leftPos + 105 && mouseX < leftPos + 114 && mouseY > topPos + 66 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.tooltip_endermite_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 66 && mouseX < leftPos + 82 && mouseY > topPos + 76 && mouseY < topPos + 90)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.tooltip_purple_dye"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// Later blits paint over earlier ones, so the page goes first. The source size equals the
+		// texture size, so each texture is drawn whole at 1:1.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ENDERMAN_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ENDERMITE_HEAD_TEXTURE, this.leftPos + 101, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PURPLE_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// Escape closes the page
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			// Returning true consumes Escape, so the superclass doesn't handle it too.
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	/**
+	 * Positions are relative to the frame's top-left corner. Colours are ARGB ints, negative
+	 * because alpha is 0xFF. There is no super call, so only these two labels appear.
+	 */
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.endermite_head_page.label_endermite_head"), 15, 16, -10928270, false);
+	}
+
+	@Override
+	public void init() {
+		// super.init() must run first because it computes leftPos and topPos, which place this
+		// button.
+		super.init();
+		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+					int x = EndermiteHeadPageScreen.this.x;
+					int y = EndermiteHeadPageScreen.this.y;
+					// 0 identifies this button to the message handler. The same handler also runs
+					// at once on the client with the same arguments.
+					ClientPacketDistributor.sendToServer(new EndermiteHeadPageButtonMessage(0, x, y, z));
+					EndermiteHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height,
+						this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(this.buttonMedium);
+	}
+}

@@ -1,0 +1,131 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.GlowSquidHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.GlowSquidHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Read-only guide page for the glow squid head, with fixed art, hover tooltips and one button. The
+ * block position and player come from the opening menu.
+ */
+public class GlowSquidHeadPageScreen extends AbstractContainerScreen<GlowSquidHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton buttonMedium;
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier GLOW_SQUID_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/glowsquidhead.png");
+	private static final Identifier GLOW_INK_SAC_TEXTURE = Identifier.parse("mobs_heads:textures/screens/glowinksac.png");
+
+	public GlowSquidHeadPageScreen(GlowSquidHeadPageMenu container, Inventory inventory, Component text) {
+		// 149 by 194 is the panel size. The base screen centres the panel from it, setting leftPos
+		// and topPos during init.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Bounds are strict, so each hover area begins one pixel inside its icon. The right-click
+		// art covers x 70..76 and y 55..73, but this tooltip fires only for x 71..76 and y 56..73.
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > this.leftPos + 32 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 62 && mouseY < this.topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.tooltip_head_model"), mouseX, mouseY);
+		// The 17 by 19 head icon spans x 106..122 and y 57..75, and its tooltip covers x 107..122
+		// and y 58..75.
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 123 && mouseY > this.topPos + 57 && mouseY < this.topPos + 76)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.tooltip_glow_squid_head"), mouseX, mouseY);
+		// The ink sac icon spans x 65..80 and y 75..90, but its tooltip needs x 69..78 and y
+		// 79..87.
+		if (mouseX > this.leftPos + 68 && mouseX < this.leftPos + 79 && mouseY > this.topPos + 78 && mouseY < this.topPos + 88)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.tooltip_glow_ink_sac"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// The base background comes first, and each later blit paints over the earlier ones, so
+		// the page must precede the icons.
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// The 146 by 180 page sits one pixel in from the corner of the 149 by 194 panel.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GLOW_SQUID_HEAD_TEXTURE, this.leftPos + 106, this.topPos + 57, 0, 0, 17, 19, 17, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GLOW_INK_SAC_TEXTURE, this.leftPos + 65, this.topPos + 75, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// 256 is the Escape key
+		if (key == 256) {
+			// Closing through the player also informs the server. Returning true keeps Escape from
+			// reaching the default handler.
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Positions are relative to the panel corner. Colours are ARGB ints, and any value from
+		// -16777216 to -1 has alpha 0xFF, so all labels are opaque and drawn without shadow.
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.label_summary"), 96, 16, -12829636, false);
+		// The title is split over two lines, 12 pixels apart at y 16 and 28, in the same colour.
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.label_glow_squid"), 16, 16, -14122623, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.glow_squid_head_page.label_head"), 16, 28, -14122623, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		// This must follow super.init(), because leftPos and topPos are only set there.
+		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+			int x = this.x;
+			int y = this.y;
+			// Button id 0 is sent to the server with the stored position, and the same action then
+			// runs on the client with the same arguments.
+			ClientPacketDistributor.sendToServer(new GlowSquidHeadPageButtonMessage(0, x, y, z));
+			GlowSquidHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				// The normal and hover sprites are the same file, so the button never changes
+				// look. The whole texture is drawn scaled to the 35 by 7 button.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(buttonMedium);
+	}
+}

@@ -1,0 +1,128 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.GoldRabbitHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.GoldRabbitHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Guide page for the gold rabbit head. Its only inputs are the Escape key and one image button.
+ */
+public class GoldRabbitHeadPageScreen extends AbstractContainerScreen<GoldRabbitHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+    private final Level world;
+    private final int x, y, z;
+    private final Player entity;
+    private boolean menuStateUpdateActive = false;
+    private ImageButton buttonMedium;
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier RABBIT_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rabbitheadmodel.png");
+    private static final Identifier GOLD_RABBIT_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goldrabbithead.png");
+    private static final Identifier YELLOW_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/yellowdye.png");
+
+    public GoldRabbitHeadPageScreen(GoldRabbitHeadPageMenu container, Inventory inventory, Component text) {
+        // 149 and 194 are the page's width and height. The parent centres the screen from them to
+        // set leftPos and topPos, the base of every offset below.
+        super(container, inventory, text, 149, 194);
+        this.world = container.world;
+        this.x = container.x;
+        this.y = container.y;
+        this.z = container.z;
+        this.entity = container.entity;
+    }
+
+    @Override
+    public void updateMenuState(int elementType, String name, Object elementState) {
+        menuStateUpdateActive = true;
+        menuStateUpdateActive = false;
+    }
+
+    @Override
+    public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+        // The bounds are strict, so the hover area is x 71–76 and y 56–73, one pixel inside the
+        // 7×19 icon at (70, 55).
+        if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
+            guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.tooltip_right_click_with"), mouseX, mouseY);
+        // The hover box, x 38–43 and y 62–73, covers only the middle of the 16×16 icon drawn at
+        // (32, 60).
+        if (mouseX > this.leftPos + 37 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 61 && mouseY < this.topPos + 74)
+            guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.tooltip_rabbit_head_model"), mouseX, mouseY);
+        if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 113 && mouseY > this.topPos + 61 && mouseY < this.topPos + 74)
+            guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.tooltip_gold_rabbit_head"), mouseX, mouseY);
+        if (mouseX > this.leftPos + 65 && mouseX < this.leftPos + 81 && mouseY > this.topPos + 78 && mouseY < this.topPos + 93)
+            guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.tooltip_yellow_dye"), mouseX, mouseY);
+        super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+    }
+
+    @Override
+    public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+        // The parent background goes first. Each later blit paints over the earlier ones.
+        super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+        // The arrow spans x 43–106 and y 65–71. The icons drawn after it cover parts of it, so it
+        // must stay before them.
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RABBIT_HEAD_MODEL_TEXTURE, this.leftPos + 32, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOLD_RABBIT_HEAD_TEXTURE, this.leftPos + 101, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, YELLOW_DYE_TEXTURE, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+    }
+
+    @Override
+    public boolean keyPressed(KeyEvent event) {
+        // 256 is GLFW's Escape key code. Closing via the player also closes the menu on the
+        // server. Returning true keeps the parent from handling the key.
+        if (InputConstants.getKey(event).getValue() == 256) {
+            this.minecraft.player.closeContainer();
+            return true;
+        }
+        return super.keyPressed(event);
+    }
+
+    @Override
+    protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+        // Positions are relative to the page corner. Colours are ARGB: -12829636 is 0xFF3C3C3C,
+        // opaque dark grey. The final false turns off the shadow.
+        guiGraphics.text(font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.label_summary"), 96, 16, -12829636, false);
+        guiGraphics.text(font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.label_head"), 16, 28, -3095663, false);
+        guiGraphics.text(font, Component.translatable("gui.mobs_heads.gold_rabbit_head_page.label_gold_rabbit"), 16, 16, -3095663, false);
+    }
+
+    @Override
+    public void init() {
+        // This must come first, because leftPos and topPos are only valid after the parent init.
+        super.init();
+        // Both sprite slots hold the same texture, so the button never changes its look when
+        // hovered, focused or inactive.
+        buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+            int x = GoldRabbitHeadPageScreen.this.x;
+            int y = GoldRabbitHeadPageScreen.this.y;
+            // Id 0 is sent to the server, and the same action runs on the client with the same
+            // coordinates, so both sides act on one click.
+            ClientPacketDistributor.sendToServer(new GoldRabbitHeadPageButtonMessage(0, x, y, z));
+            GoldRabbitHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+        }) {
+            @Override
+            public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+                // The sprites are standalone texture files, so the whole file is drawn scaled to
+                // 35×7.
+                guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+            }
+        };
+        addRenderableWidget(buttonMedium);
+    }
+}

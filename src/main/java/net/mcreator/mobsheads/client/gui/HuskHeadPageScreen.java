@@ -1,0 +1,159 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.HuskHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.HuskHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Guide page screen for the husk head: a fixed 149x194 panel with pictures, hover tooltips, two
+ * labels and one image button.
+ */
+public class HuskHeadPageScreen extends AbstractContainerScreen<HuskHeadPageMenu>
+		implements
+			MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_buttonmedium;
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/huskhead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/carrot.png");
+
+	public HuskHeadPageScreen(HuskHeadPageMenu container, Inventory inventory, Component text) {
+		// 149 and 194 are the panel width and height; the leftPos and topPos used by every
+		// position below are derived from them when the screen initialises.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Bounds are strict on every side, so each hover box stops one pixel inside its edges.
+		// This one reacts for x from leftPos+71 to +76, while the 7x19 image drawn at +70,+55
+		// spans +70 to +76.
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55
+				&& mouseY < this.topPos + 74) {
+			guiGraphics.setTooltipForNextFrame(this.font,
+					Component.translatable("gui.mobs_heads.husk_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		}
+		if (mouseX > this.leftPos + 32 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 62
+				&& mouseY < this.topPos + 75) {
+			guiGraphics.setTooltipForNextFrame(this.font,
+					Component.translatable("gui.mobs_heads.husk_head_page.tooltip_head_model"), mouseX,
+					mouseY);
+		}
+		// This hover box is set by its own numbers, not taken from the 16x16 image drawn at
+		// +104,+60. Moving the image does not move the tooltip.
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 118 && mouseY > this.topPos + 62
+				&& mouseY < this.topPos + 75) {
+			guiGraphics.setTooltipForNextFrame(this.font,
+					Component.translatable("gui.mobs_heads.husk_head_page.tooltip_husk_head"), mouseX,
+					mouseY);
+		}
+		if (mouseX > this.leftPos + 67 && mouseX < this.leftPos + 81 && mouseY > this.topPos + 78
+				&& mouseY < this.topPos + 92) {
+			guiGraphics.setTooltipForNextFrame(this.font,
+					Component.translatable("gui.mobs_heads.husk_head_page.tooltip_carrot"), mouseX,
+					mouseY);
+		}
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// Every blit draws a whole texture at its own size, because the region size equals the
+		// texture size passed last. The 146x180 page sits at +1,+1 inside the 149x194 panel.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146,
+				180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16,
+				16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16,
+				16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16,
+				16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// The key is reported as consumed here, so the parent handler never sees key 256. The
+		// container is closed through the player, not by dropping the screen alone.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	/**
+	 * Label positions are relative to the panel, unlike the background blits, which add leftPos
+	 * and topPos themselves.
+	 */
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.text(this.font,
+				Component.translatable("gui.mobs_heads.husk_head_page.label_summary"), 96, 16,
+				-12829636, false);
+		guiGraphics.text(this.font,
+				Component.translatable("gui.mobs_heads.husk_head_page.label_husk_head"), 17, 16,
+				-2638198, false);
+	}
+
+	@Override
+	public void init() {
+		// The button is built after super.init() because its position depends on the leftPos and
+		// topPos set there. init runs again on resize, which gives a fresh button at the new
+		// position.
+		super.init();
+		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
+						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
+				e -> {
+					int x = HuskHeadPageScreen.this.x;
+					int y = HuskHeadPageScreen.this.y;
+				// The press is sent to the server and also applied on this client with the same
+				// button id 0 and position.
+				ClientPacketDistributor.sendToServer(new HuskHeadPageButtonMessage(0, x, y, z));
+					HuskHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				// Width and height equal the texture size, so the 35x7 sprite is drawn 1:1 with no
+				// scaling.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(),
+						0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_buttonmedium);
+	}
+}

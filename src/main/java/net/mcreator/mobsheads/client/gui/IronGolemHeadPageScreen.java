@@ -1,0 +1,138 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.IronGolemHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.IronGolemHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Guide page drawn as a container screen. The block position and the player are copied from the
+ * menu once, in the constructor.
+ */
+public class IronGolemHeadPageScreen extends AbstractContainerScreen<IronGolemHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton mediumButton;
+
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier IRON_GOLEM_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/irongolemhead.png");
+	private static final Identifier IRON_INGOT_TEXTURE = Identifier.parse("mobs_heads:textures/screens/ironingot.png");
+
+	public IronGolemHeadPageScreen(IronGolemHeadPageMenu container, Inventory inventory, Component text) {
+		// The 149x194 panel leaves a margin around the 146x180 page texture, which is drawn one
+		// pixel in from the panel's top-left corner.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// This is the same centring that sets leftPos and topPos. For example, a 427-wide screen
+		// gives (427 - 149) / 2 = 139, with integer division dropping any odd pixel.
+		int k = (this.width - this.imageWidth) / 2;
+		int l = (this.height - this.imageHeight) / 2;
+		// Hover boxes use strict comparisons, so their edge pixels are excluded. This one covers x
+		// 71..76 and y 56..73, just inside the 7x19 right-click image. If an image moves in
+		// extractBackground, its box here must move with it.
+		if (mouseX > k + 70 && mouseX < k + 77 && mouseY > l + 55 && mouseY < l + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > k + 32 && mouseX < k + 44 && mouseY > l + 62 && mouseY < l + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_head_model"), mouseX, mouseY);
+		if (mouseX > k + 106 && mouseX < k + 118 && mouseY > l + 60 && mouseY < l + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_iron_golem_head"), mouseX, mouseY);
+		if (mouseX > k + 66 && mouseX < k + 82 && mouseY > l + 78 && mouseY < l + 90)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_iron_ingot"), mouseX, mouseY);
+
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// The parent background is drawn first, and each blit after it lands on top of the one
+		// before.
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// The source size equals the drawn size, so every texture is drawn 1:1 without scaling.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0.0F, 0.0F, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0.0F, 0.0F, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IRON_GOLEM_HEAD_TEXTURE, this.leftPos + 103, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IRON_INGOT_TEXTURE, this.leftPos + 66, this.topPos + 76, 0.0F, 0.0F, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// Escape closes the container
+		if (key == 256) {
+			// Closing goes through the player, so the open menu ends as well as this screen.
+			// Returning true keeps the parent from handling the key again.
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Label positions are relative to the panel's top-left corner. The colours are packed ARGB
+		// ints; they are negative because the top bit of the alpha byte is set.
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.label_head"), 16, 28, -4349301, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.label_iron_golem"), 16, 16, -4349301, false);
+	}
+
+	@Override
+	public void init() {
+		// This call must come first because it sets leftPos and topPos, and the button position is
+		// built from them.
+		super.init();
+		mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+					int x = IronGolemHeadPageScreen.this.x;
+					int y = IronGolemHeadPageScreen.this.y;
+					// Button id 0 is sent to the server and also handled straight away on the
+					// client with the same position. Changing the id in one call without the other
+					// makes the two sides run different actions.
+					ClientPacketDistributor.sendToServer(new IronGolemHeadPageButtonMessage(0, x, y, z));
+					IronGolemHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				// The texture size is passed as the widget size, so the whole image is fitted to
+				// the 35x7 button.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0.0F, 0.0F, this.width, this.height,
+						this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(mediumButton);
+	}
+}

@@ -1,0 +1,146 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.LeatherworkerVillagerHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.LeatherworkerVillagerHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Page screen with a fixed picture, hover tooltips over its icons and one image button. It holds
+ * no slots. The block position comes from the menu and is only used for the button message.
+ */
+public class LeatherworkerVillagerHeadPageScreen extends AbstractContainerScreen<LeatherworkerVillagerHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_buttonmedium;
+
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/plainleatherworkervillagerhead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/cauldron.png");
+
+	public LeatherworkerVillagerHeadPageScreen(LeatherworkerVillagerHeadPageMenu container, Inventory inventory, Component text) {
+		// The 149x194 size sets the centring of leftPos/topPos. The 146x180 page texture drawn at
+		// +1,+1 fits inside it.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Strict bounds make each zone the interior only: x 71..76, y 56..73 for the 7x19
+		// right-click icon at 70,55. No two of the four zones overlap, so at most one tooltip is
+		// set per frame.
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		// Zone x 33..43, y 61..75 covers only part of the 16x16 head drawn at 30,60. The
+		// right-hand zone likewise spans x 107..117 against the head at 104..119.
+		if (mouseX > leftPos + 32 && mouseX < leftPos + 44 && mouseY > topPos + 60 && mouseY < topPos + 76)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.tooltip_plain_villager_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 106 && mouseX < leftPos + 118 && mouseY > topPos + 60 && mouseY < topPos + 76)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.tooltip_plain_leatherworker_villager_hea"), mouseX, mouseY);
+		// Zone x 69..78, y 79..89 lies inside the cauldron drawn at 66,75, which sits 3 pixels
+		// higher than the item icon on the other pages.
+		if (mouseX > leftPos + 68 && mouseX < leftPos + 79 && mouseY > topPos + 78 && mouseY < topPos + 90)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.tooltip_cauldron"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// Later blits paint over earlier ones. The arrow (x 43..106, y 65..71) is drawn before the
+		// right-click icon and heads that overlap it. Region and texture sizes match, so each
+		// texture is drawn whole at 1:1.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 75, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// 256 is the GLFW Escape code. Closing via the player closes the menu, not only the
+		// screen. Returning true stops super from handling it again.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+
+		// Positions are relative to leftPos/topPos. Colours are ARGB with alpha 0xFF, hence
+		// negative: -12829636 is 0xFF3C3C3C. The lines at y 113, 125 and 137 are spaced 12 apart
+		// as one three-line paragraph.
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_villager_head"), 16, 28, -9879514, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_this_craft_give_you"), 16, 113, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_the_head_of_the"), 16, 125, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_corresponding_biome"), 16, 137, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.leatherworker_villager_head_page.label_leatherworker"), 16, 16, -9879514, false);
+	}
+
+	@Override
+	public void init() {
+		// super.init() sets leftPos/topPos, which the button needs, so it runs first. init repeats
+		// on resize and rebuilds the button.
+		super.init();
+
+		// Covers x 97..131, y 17..23 of the page, where the summary label is drawn at 96,16.
+		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(
+						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
+						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
+				),
+				e -> {
+					int x = this.x;
+					int y = this.y;
+					// The server gets button id 0 with the position, and the same action also runs
+					// locally straight away.
+					ClientPacketDistributor.sendToServer(new LeatherworkerVillagerHeadPageButtonMessage(0, x, y, z));
+					LeatherworkerVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+				}
+		) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int xMouse, int yMouse, float partialTicks) {
+				// Texture size is given as the widget size, so the sprite fills the 35x7 button.
+				// Both sprites are one file, so hover and focus look alike.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_buttonmedium);
+	}
+}

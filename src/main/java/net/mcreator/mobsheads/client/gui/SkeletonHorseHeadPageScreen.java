@@ -1,0 +1,141 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.SkeletonHorseHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.SkeletonHorseHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Read-only picture page opened through SkeletonHorseHeadPageMenu. Its world, position and player
+ * come from the menu. Escape closes it, and one image button triggers action 0.
+ */
+public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<SkeletonHorseHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	/**
+	 * The container size handed to the superclass. It centers a 149 by 194 box through leftPos and
+	 * topPos, and every drawn or hover position adds to those.
+	 */
+	private final static int W = 149;
+	private final static int H = 194;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	private ImageButton imagebutton_buttonmedium;
+
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/horseheadmodel.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/skeletonhorsehead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/bone.png");
+
+	public SkeletonHorseHeadPageScreen(SkeletonHorseHeadPageMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text, W, H);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		this.menuStateUpdateActive = true;
+
+		this.menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mx, int my, float partialTicks) {
+		if (mx > leftPos + 70 && mx < leftPos + 77 && my > topPos + 55 && my < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_right_click_with"), mx, my);
+		// The bounds exclude their edges, so the horse-head-model area is x 32 to 43 and y 64 to
+		// 74 from the corner.
+		if (mx > leftPos + 31 && mx < leftPos + 44 && my > topPos + 63 && my < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_horse_head_model"), mx, my);
+		if (mx > leftPos + 101 && mx < leftPos + 114 && my > topPos + 64 && my < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_skeleton_horse_head"), mx, my);
+		// The bone tooltip spans x 67 to 80 and y 79 to 91, close to the 16 by 16 bone image drawn
+		// at 65,77.
+		if (mx > leftPos + 66 && mx < leftPos + 81 && my > topPos + 78 && my < topPos + 92)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_bone"), mx, my);
+		super.extractRenderState(guiGraphics, mx, my, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float delta) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, delta);
+		// Drawn size equals texture size in each call, so images are neither scaled nor cropped.
+		// The 146 by 180 page starts one pixel in from the corner.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent keyEvent) {
+		int key = InputConstants.getKey(keyEvent).getValue();
+		// 256 is the GLFW Escape key. Closing via the player ends the menu on the server too, and
+		// returning true stops the default key handling.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(keyEvent);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Label positions are relative to the box corner. -1842205 is the opaque light gray
+		// 0xFFE3E3E3, and the false flag means no shadow.
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.label_skeleton"), 16, 16, -1842205, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.label_horse_head"), 16, 28, -1842205, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+
+		// Created in init, which runs again whenever the screen is re-laid out, so the button
+		// stays aligned with the page. It covers the summary label at 96,16.
+		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
+				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
+				new Button.OnPress() {
+					@Override
+					public void onPress(Button button) {
+						int x = SkeletonHorseHeadPageScreen.this.x, y = SkeletonHorseHeadPageScreen.this.y;
+						// The same button 0 action is requested from the server and also executed
+						// right away on the client with identical coordinates.
+						ClientPacketDistributor.sendToServer(new SkeletonHorseHeadPageButtonMessage(0, x, y, z));
+						SkeletonHorseHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+					}
+				}) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+				// Both sprite slots hold one texture, stretched to the full 35 by 7 size, so hover
+				// gives no visual change.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(this.imagebutton_buttonmedium);
+	}
+}

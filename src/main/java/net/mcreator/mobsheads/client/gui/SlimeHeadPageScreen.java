@@ -1,0 +1,118 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.SlimeHeadPageButtonMessage;
+import net.mcreator.mobsheads.world.inventory.SlimeHeadPageMenu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Book page screen for the slime head entry: draws fixed images with hover tooltips and one button
+ * that reports a click to the server.
+ */
+public class SlimeHeadPageScreen extends AbstractContainerScreen<SlimeHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_buttonmedium;
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/slimehead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/slimeblock.png");
+
+	public SlimeHeadPageScreen(SlimeHeadPageMenu container, Inventory inventory, Component text) {
+		// 149 x 194 is the image size; the base class uses it to centre leftPos and topPos.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// The bounds are strict, so the area is smaller than the image under it. For example, 70 <
+		// x < 77 hits pixels 71..76, while the 7-wide image at +70 covers 70..76.
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.slime_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > leftPos + 32 && mouseX < leftPos + 44 && mouseY > topPos + 62 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.slime_head_page.tooltip_head_model"), mouseX, mouseY);
+		if (mouseX > leftPos + 106 && mouseX < leftPos + 118 && mouseY > topPos + 62 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.slime_head_page.tooltip_slime_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 67 && mouseX < leftPos + 81 && mouseY > topPos + 78 && mouseY < topPos + 94)
+			guiGraphics.setTooltipForNextFrame(font, Component.translatable("gui.mobs_heads.slime_head_page.tooltip_slime_block"), mouseX, mouseY);
+		// Tooltips are queued before super runs, so they are already set when the frame is built.
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// The whole texture is drawn 1:1 (region size equals texture size). The 146 x 180 page
+		// sits one pixel inside the 149 x 194 image area.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override public boolean keyPressed(KeyEvent event) {
+		int key = InputConstants.getKey(event).getValue();
+		// Key code 256 closes through the player rather than only the screen. Returning true keeps
+		// super from handling the same key.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Coordinates are relative to the GUI origin. -12829636 is ARGB 0xFF3C3C3C, an opaque dark
+		// grey.
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.slime_head_page.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(font, Component.translatable("gui.mobs_heads.slime_head_page.label_slime_head"), 16, 16, -10313392, false);
+	}
+
+	@Override public void init() {
+		// super.init() must run first because it sets leftPos and topPos, which the button
+		// position uses.
+		super.init();
+		imagebutton_buttonmedium = new ImageButton(leftPos + 97, topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+			int x = this.x;
+			int y = this.y;
+			// Button id 0 is sent to the server and also handled on the client at once, with the
+			// same position.
+			ClientPacketDistributor.sendToServer(new SlimeHeadPageButtonMessage(0, x, y, z));
+			SlimeHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}) {
+			// Draws the sprite as a whole texture at the widget size, 35 x 7. Both sprite slots
+			// name the same file, so hover and focus look the same.
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_buttonmedium);
+	}
+}

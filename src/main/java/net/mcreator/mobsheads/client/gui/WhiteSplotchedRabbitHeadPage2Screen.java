@@ -1,0 +1,133 @@
+package net.mcreator.mobsheads.client.gui;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.mcreator.mobsheads.init.MobsHeadsModScreens;
+import net.mcreator.mobsheads.network.WhiteSplotchedRabbitHeadPage2ButtonMessage;
+import net.mcreator.mobsheads.world.inventory.WhiteSplotchedRabbitHeadPage2Menu;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.RenderPipelines;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.network.ClientPacketDistributor;
+
+/**
+ * Second guide page for the white splotched rabbit head, laid out like the other head pages:
+ * background images, four tooltips, three labels and a single button.
+ */
+public class WhiteSplotchedRabbitHeadPage2Screen extends AbstractContainerScreen<WhiteSplotchedRabbitHeadPage2Menu> implements MobsHeadsModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_buttonmedium;
+	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/whitedye.png");
+	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/blackrabbithead.png");
+	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/whitesplotchedrabbithead.png");
+
+	public WhiteSplotchedRabbitHeadPage2Screen(WhiteSplotchedRabbitHeadPage2Menu container, Inventory inventory, Component text) {
+		// 149 by 194 is the GUI size. leftPos and topPos centre it, e.g. a 427-wide screen gives
+		// leftPos = (427 - 149) / 2 = 139, and all offsets below count from there.
+		super(container, inventory, text, 149, 194);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		this.menuStateUpdateActive = true;
+
+		this.menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// The comparisons are strict, so the right-click image at +70,+55 (7 by 19) only reacts at
+		// x 71 to 76, y 56 to 73. If an image moves in extractBackground, its box here must move
+		// with it.
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.tooltip_right_click_with"), mouseX, mouseY);
+		// The dye sits at +64 on this page, one pixel left of the plain white rabbit page, so its
+		// box is x 65 to 79, y 79 to 91.
+		if (mouseX > this.leftPos + 64 && mouseX < this.leftPos + 80 && mouseY > this.topPos + 78 && mouseY < this.topPos + 92)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.tooltip_white_dye"), mouseX, mouseY);
+		// This box covers only the centre of the 16 by 16 head at +32,+60: x 38 to 43, y 62 to 73.
+		if (mouseX > this.leftPos + 37 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 61 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.tooltip_black_rabbit_head"), mouseX, mouseY);
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 113 && mouseY > this.topPos + 61 && mouseY < this.topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.tooltip_white_splotched_rabbit_head"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		// The page is drawn first so that the arrow, icons and heads drawn after it land on top.
+		// At +1,+1 it leaves a margin inside the 149 by 194 area.
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 64, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 32, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 101, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+	}
+
+	@Override
+	public boolean keyPressed(KeyEvent event) {
+		int key =  InputConstants.getKey(event).getValue();
+		// 256 is the GLFW escape key. Closing goes through the player, and true stops super from
+		// also acting on the press.
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(event);
+	}
+
+	@Override
+	protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY) {
+		// Label positions are relative to the GUI corner, so the summary at 96,16 lies over the
+		// button at +97,+17. -12829636 is ARGB 0xFF3C3C3C (dark grey), and -2039584 below is
+		// 0xFFE0E0E0 (light grey).
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.label_summary"), 96, 16, -12829636, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.label_white"), 16, 16, -2039584, false);
+		guiGraphics.text(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page_2.label_splotched_rabbit_head"), 16, 28, -2039584, false);
+	}
+
+	@Override
+	public void init() {
+		// leftPos and topPos are only set by super.init(), so the button must be created after it.
+		// Each resize re-runs init and rebuilds the button.
+		super.init();
+		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
+			int x = this.x;
+			int y = this.y;
+			// Action id 0 is sent to the server, and the same handler then runs locally with the
+			// same coordinates, so it executes on both sides.
+			ClientPacketDistributor.sendToServer(new WhiteSplotchedRabbitHeadPage2ButtonMessage(0, x, y, z));
+			WhiteSplotchedRabbitHeadPage2ButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}) {
+			@Override
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+				// Both sprites are the same texture, so the button looks identical in every state.
+				// Passing the widget size as the texture size scales the whole image onto the 35
+				// by 7 button.
+				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
+			}
+		};
+		this.addRenderableWidget(this.imagebutton_buttonmedium);
+	}
+}
