@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's container factory: creates a menu from its window id, the player's
+// inventory and the extra data the server sent.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IContainerFactory<T extends AbstractContainerMenu> {
+	T create(int windowId, Inventory inventory, RegistryFriendlyByteBuf data);
+}
