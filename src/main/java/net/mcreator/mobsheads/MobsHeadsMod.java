@@ -2,6 +2,7 @@ package net.mcreator.mobsheads;
 
 import net.mcreator.mobsheads.init.MobsHeadsModBlocks;
 import net.mcreator.mobsheads.init.MobsHeadsModItems;
+import net.mcreator.mobsheads.init.MobsHeadsModMenus;
 import net.mcreator.mobsheads.init.MobsHeadsModTabs;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -14,5 +15,6 @@ public class MobsHeadsMod {
 		MobsHeadsModBlocks.REGISTRY.register(modEventBus);
 		MobsHeadsModItems.REGISTRY.register(modEventBus);
 		MobsHeadsModTabs.REGISTRY.register(modEventBus);
+		MobsHeadsModMenus.REGISTRY.register(modEventBus);
 	}
 }
