@@ -3,6 +3,8 @@ package net.mcreator.mobsheads;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -17,5 +19,14 @@ class GameSession {
 		for (String line : lines)
 			Main.execute(minecraft, line, out);
 		return bytes.toString(StandardCharsets.UTF_8);
+	}
+
+	/** The numbers of the open screen's buttons, as the screen command lists them. */
+	List<Integer> buttons() {
+		List<Integer> buttons = new ArrayList<>();
+		for (String line : run("screen").split("\n"))
+			if (line.startsWith("button "))
+				buttons.add(Integer.parseInt(line.split(" ")[1]));
+		return buttons;
 	}
 }

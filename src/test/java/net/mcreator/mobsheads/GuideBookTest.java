@@ -3,9 +3,7 @@ package net.mcreator.mobsheads;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
@@ -14,14 +12,6 @@ class GuideBookTest {
 	private static String open(String output) {
 		String[] lines = output.split("\n");
 		return lines[lines.length - 1];
-	}
-
-	private static List<Integer> buttons(GameSession game) {
-		List<Integer> buttons = new ArrayList<>();
-		for (String line : game.run("screen").split("\n"))
-			if (line.startsWith("button "))
-				buttons.add(Integer.parseInt(line.split(" ")[1]));
-		return buttons;
 	}
 
 	@Test
@@ -44,7 +34,7 @@ class GuideBookTest {
 			pages.add(page);
 			assertEquals("book_page " + summary + ".0\nbook_recipe_page 0.0\n", game.run("vars"), page);
 			assertEquals("open: " + page.substring(7), open(game.run("key 256", "use")));
-			for (int button : buttons(game))
+			for (int button : game.buttons())
 				if (button > 1) {
 					String headPage = open(game.run("click " + button));
 					pages.add(headPage);
