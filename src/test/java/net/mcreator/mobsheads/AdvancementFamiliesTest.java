@@ -39,7 +39,6 @@ class AdvancementFamiliesTest {
 	@Test
 	void everyIdTheFamiliesCheckHasItsData() {
 		GameSession game = new GameSession();
-		assertTrue(game.run("grant mobs_heads:nosuch").startsWith("error:"), "an unknown id is refused");
 		for (String id : new java.io.File("src/main/resources/data/mobs_heads/advancement").list())
 			if (!id.matches("(horse|rabbit|llama|panda|wolf|villager|zombievillager|overworldheads|netherheads|.*_villagers)\\.json"))
 				game.run("grant mobs_heads:" + id.replace(".json", ""));

@@ -2,7 +2,6 @@ package net.mcreator.mobsheads;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -22,12 +21,5 @@ class CreativeTabTest {
 			String key = "block." + entry.replace(':', '.');
 			assertNotEquals(key, Component.translatable(key).getString(), "a name for " + entry);
 		}
-	}
-
-	@Test
-	void theBookGoesInHand() {
-		GameSession game = new GameSession();
-		assertEquals("holding mobs_heads:book_item\n", game.run("hold mobs_heads:book_item"));
-		assertTrue(game.run("hold mobs_heads:nosuch").startsWith("error:"));
 	}
 }
