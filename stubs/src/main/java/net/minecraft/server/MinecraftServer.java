@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final ServerLevel overworld = new ServerLevel(this);
-	public final ServerPlayer player = new ServerPlayer(this, overworld);
+	public final ServerPlayer player = new ServerPlayer(overworld);
 
 	public ServerAdvancementManager getAdvancements() {
 		return advancements;
