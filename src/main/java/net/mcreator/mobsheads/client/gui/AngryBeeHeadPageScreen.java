@@ -23,12 +23,12 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
  * one button at the top right.
  */
 public class AngryBeeHeadPageScreen extends AbstractContainerScreen<AngryBeeHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
-	private final static Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private final static Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private final static Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private final static Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/beehead.png");
-	private final static Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/angrybeehead.png");
-	private final static Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/woodensword.png");
+	private final static Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private final static Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private final static Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private final static Identifier BEE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/beehead.png");
+	private final static Identifier ANGRY_BEE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrybeehead.png");
+	private final static Identifier WOODEN_SWORD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/woodensword.png");
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -77,12 +77,12 @@ public class AngryBeeHeadPageScreen extends AbstractContainerScreen<AngryBeeHead
 		// Each blit paints over the ones before it, so the superclass fill comes first and the
 		// page must stay ahead of the icons.
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 105, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BEE_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_BEE_HEAD_TEXTURE, this.leftPos + 105, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, WOODEN_SWORD_TEXTURE, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

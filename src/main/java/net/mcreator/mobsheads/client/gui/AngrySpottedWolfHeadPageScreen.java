@@ -31,12 +31,12 @@ public class AngrySpottedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 	private boolean menuStateUpdateActive = false;
 
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/angryrustywolfhead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/angryspottedwolfhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/blackdye.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier ANGRY_RUSTY_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angryrustywolfhead.png");
+	private static final Identifier ANGRY_SPOTTED_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angryspottedwolfhead.png");
+	private static final Identifier BLACK_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/blackdye.png");
 
 	public AngrySpottedWolfHeadPageScreen(AngrySpottedWolfHeadPageMenu container, Inventory inventory, Component text) {
 		// The base screen centres the 149 by 194 box to get leftPos and topPos, so every offset
@@ -81,12 +81,12 @@ public class AngrySpottedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// The page is drawn first so the icons after it land on top. The region and texture sizes
 		// match, so each texture is drawn whole and unscaled.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 73, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_RUSTY_WOLF_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_SPOTTED_WOLF_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BLACK_DYE_TEXTURE, this.leftPos + 65, this.topPos + 73, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

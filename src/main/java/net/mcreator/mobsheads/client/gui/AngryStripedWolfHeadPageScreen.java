@@ -31,12 +31,12 @@ public class AngryStripedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 	private boolean menuStateUpdateActive = false;
 
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/angrypalehead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/angrystripedwolfhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/yellowdye.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier ANGRY_PALE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrypalehead.png");
+	private static final Identifier ANGRY_STRIPED_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrystripedwolfhead.png");
+	private static final Identifier YELLOW_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/yellowdye.png");
 
 	public AngryStripedWolfHeadPageScreen(AngryStripedWolfHeadPageMenu container, Inventory inventory, Component text) {
 		// The base screen centres the 149 by 194 box to derive leftPos and topPos. Every drawing
@@ -81,12 +81,12 @@ public class AngryStripedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// The page is drawn first so the later icons are painted over it. Identical region and
 		// texture sizes draw each image whole at 1:1.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_PALE_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_STRIPED_WOLF_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, YELLOW_DYE_TEXTURE, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -30,12 +30,12 @@ public class AngryWoodsWolfHeadPageScreen extends AbstractContainerScreen<AngryW
 	private boolean menuStateUpdateActive = false;
 
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/browndye.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/angrypalehead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/angrywoodswolfhead.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier BROWN_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/browndye.png");
+	private static final Identifier ANGRY_PALE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrypalehead.png");
+	private static final Identifier ANGRY_WOODS_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/angrywoodswolfhead.png");
 
 	public AngryWoodsWolfHeadPageScreen(AngryWoodsWolfHeadPageMenu container, Inventory inventory, Component text) {
 		// The base screen centres on the 149 by 194 size to set leftPos and topPos. All offsets
@@ -77,12 +77,12 @@ public class AngryWoodsWolfHeadPageScreen extends AbstractContainerScreen<AngryW
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// The page must be drawn before the icons or it would cover them. The matching region and
 		// texture sizes draw each image unscaled.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BROWN_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_PALE_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ANGRY_WOODS_WOLF_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -28,17 +28,17 @@ public class AxolotlHeadModelPageScreen extends AbstractContainerScreen<AxolotlH
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
 
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
 
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/shears.png");
+	private static final Identifier SHEARS_TEXTURE = Identifier.parse("mobs_heads:textures/screens/shears.png");
 
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/horseheadmodel.png");
+	private static final Identifier HORSE_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/horseheadmodel.png");
 
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/axolotlheadmodel.png");
+	private static final Identifier AXOLOTL_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/axolotlheadmodel.png");
 
 	public AxolotlHeadModelPageScreen(AxolotlHeadModelPageMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -76,17 +76,17 @@ public class AxolotlHeadModelPageScreen extends AbstractContainerScreen<AxolotlH
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
 		// Drawn first so the icons blitted after it land on top of the page.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SHEARS_TEXTURE, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HORSE_HEAD_MODEL_TEXTURE, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 102, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, AXOLOTL_HEAD_MODEL_TEXTURE, this.leftPos + 102, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

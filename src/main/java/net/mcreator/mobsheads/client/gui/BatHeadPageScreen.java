@@ -29,12 +29,12 @@ public class BatHeadPageScreen extends AbstractContainerScreen<BatHeadPageMenu> 
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/bathead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/stone.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier BAT_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/bathead.png");
+	private static final Identifier STONE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/stone.png");
 
 	public BatHeadPageScreen(BatHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 x 194 is the panel size that leftPos and topPos are centred from; the 146 x 180 page
@@ -86,18 +86,18 @@ public class BatHeadPageScreen extends AbstractContainerScreen<BatHeadPageMenu> 
 	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
 
 		// The 64-pixel arrow spans offsets 43..106, between the two 16-pixel icons at 30 and 100.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BAT_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, STONE_TEXTURE, this.leftPos + 66, this.topPos + 77, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -23,17 +23,17 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
  * around the arrow between them.
  */
 public class BeeHeadPageScreen extends AbstractContainerScreen<BeeHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
 
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
 
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
 
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/beehead.png");
+	private static final Identifier BEE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/beehead.png");
 
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/honeycomb.png");
+	private static final Identifier HONEYCOMB_TEXTURE = Identifier.parse("mobs_heads:textures/screens/honeycomb.png");
 
 	private final Level world;
 	private final int x, y, z;
@@ -78,17 +78,17 @@ public class BeeHeadPageScreen extends AbstractContainerScreen<BeeHeadPageMenu> 
 		// The base background goes down first; every blit below is layered over it in order.
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 105, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BEE_HEAD_TEXTURE, this.leftPos + 105, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 67, this.topPos + 78, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HONEYCOMB_TEXTURE, this.leftPos + 67, this.topPos + 78, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -28,12 +28,12 @@ public class BlueParrotHeadPageScreen extends AbstractContainerScreen<BlueParrot
 	private final Player entity;
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/parrotheadmodel.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/blueparrothead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/bluedye.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier PARROT_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/parrotheadmodel.png");
+	private static final Identifier BLUE_PARROT_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/blueparrothead.png");
+	private static final Identifier BLUE_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/bluedye.png");
 
 	public BlueParrotHeadPageScreen(BlueParrotHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 by 194 is the box that leftPos and topPos centre. The 146 by 180 page drawn at +1,+1
@@ -73,12 +73,12 @@ public class BlueParrotHeadPageScreen extends AbstractContainerScreen<BlueParrot
 		// Order matters because later blits draw over earlier ones. The page goes first, and the
 		// right-click image (x 70 to 76) is drawn over the arrow (y 65 to 71). Source size equals
 		// texture size, so every texture is drawn whole and unscaled.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 32, this.topPos + 59, 0, 0, 16, 17, 16, 17);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 101, this.topPos + 59, 0, 0, 16, 17, 16, 17);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PARROT_HEAD_MODEL_TEXTURE, this.leftPos + 32, this.topPos + 59, 0, 0, 16, 17, 16, 17);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BLUE_PARROT_HEAD_TEXTURE, this.leftPos + 101, this.topPos + 59, 0, 0, 16, 17, 16, 17);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BLUE_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

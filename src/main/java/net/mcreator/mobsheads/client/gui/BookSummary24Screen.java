@@ -23,7 +23,7 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
  * the client at once.
  */
 public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Menu> implements MobsHeadsModScreens.ScreenAccessor {
-	private final static Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private final static Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -66,7 +66,7 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTick);
 		// Draws the whole 146 x 180 texture unscaled, one pixel in from the corner. That leaves 2
 		// pixels uncovered on the right (149 - 147) and 13 at the bottom (194 - 181).
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 	private ImageButton imagebutton_buttonfinal3;
 	private ImageButton imagebutton_buttonfinal4;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummary25Screen(BookSummary25Menu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -61,7 +61,7 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 	@Override
 	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

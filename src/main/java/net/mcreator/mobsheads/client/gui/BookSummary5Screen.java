@@ -39,7 +39,7 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 	private ImageButton imagebutton_buttonfinal7;
 	private ImageButton imagebutton_buttonfinal8;
 	private ImageButton imagebutton_buttonfinal9;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummary5Screen(BookSummary5Menu container, Inventory inventory, Component text) {
 		// 149 x 194 is the image size that AbstractContainerScreen uses to centre the panel and to
@@ -69,7 +69,7 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		// Draws the 146 x 180 page one pixel in from the panel corner. It fits inside the 149 x
 		// 194 panel, with the lower 13 rows left below the page. The texture size passed equals
 		// the drawn size, so the whole PNG is mapped once with no tiling.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

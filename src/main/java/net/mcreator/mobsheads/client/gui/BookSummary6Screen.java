@@ -39,7 +39,7 @@ public class BookSummary6Screen extends AbstractContainerScreen<BookSummary6Menu
 	private ImageButton imagebutton_buttonfinal6;
 	private ImageButton imagebutton_buttonfinal7;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummary6Screen(BookSummary6Menu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -64,7 +64,7 @@ public class BookSummary6Screen extends AbstractContainerScreen<BookSummary6Menu
 	@Override
 	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

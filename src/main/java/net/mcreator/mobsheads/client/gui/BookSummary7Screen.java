@@ -37,7 +37,7 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 	private ImageButton imagebutton_buttonfinal4;
 	private ImageButton imagebutton_buttonfinal5;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummary7Screen(BookSummary7Menu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -62,7 +62,7 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 	@Override
 	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

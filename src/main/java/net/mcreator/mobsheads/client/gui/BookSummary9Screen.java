@@ -42,7 +42,7 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 	private ImageButton imagebutton_buttonfinal8;
 	private ImageButton imagebutton_buttonfinal9;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummary9Screen(BookSummary9Menu container, Inventory inventory, Component text) {
 		// The panel is 149 by 194 pixels; leftPos and topPos are centred from these, and every
@@ -74,7 +74,7 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		// Drawn after super so the page lies on top of the default background. It is inset by 1
 		// pixel and is 146 by 180. The texture size passed equals the drawn size, so the whole
 		// image is drawn once at 1:1 and never tiled.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

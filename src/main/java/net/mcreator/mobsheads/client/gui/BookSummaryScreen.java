@@ -40,7 +40,7 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 	private ImageButton imagebutton_buttonfinal7;
 	private ImageButton imagebutton_buttonfinal8;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
 
 	public BookSummaryScreen(BookSummaryMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -65,7 +65,7 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 	@Override
 	public void extractBackground(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 	}
 
 	@Override

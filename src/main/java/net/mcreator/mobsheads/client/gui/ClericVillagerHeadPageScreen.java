@@ -30,12 +30,12 @@ public class ClericVillagerHeadPageScreen extends AbstractContainerScreen<Cleric
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/plainclericvillagerhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/brewingstand.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier PLAIN_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
+	private static final Identifier PLAIN_CLERIC_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainclericvillagerhead.png");
+	private static final Identifier BREWING_STAND_TEXTURE = Identifier.parse("mobs_heads:textures/screens/brewingstand.png");
 
 	public ClericVillagerHeadPageScreen(ClericVillagerHeadPageMenu container, Inventory inventory, Component text) {
 		// The 149 by 194 frame encloses the 146 by 180 page drawn at offset 1,1, which ends at 147
@@ -77,17 +77,17 @@ public class ClericVillagerHeadPageScreen extends AbstractContainerScreen<Cleric
 		// ones, which is why the page comes first.
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0.0F, 0.0F, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0.0F, 0.0F, 64, 7, 64, 7);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0.0F, 0.0F, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0.0F, 0.0F, 7, 19, 7, 19);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_VILLAGER_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_CLERIC_VILLAGER_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 75, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BREWING_STAND_TEXTURE, this.leftPos + 66, this.topPos + 75, 0.0F, 0.0F, 16, 16, 16, 16);
 	}
 
 	@Override

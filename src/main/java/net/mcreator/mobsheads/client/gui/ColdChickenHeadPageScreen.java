@@ -29,12 +29,12 @@ public class ColdChickenHeadPageScreen extends AbstractContainerScreen<ColdChick
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/chickenhead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/coldchickenhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/purpledye.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier CHICKEN_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/chickenhead.png");
+	private static final Identifier COLD_CHICKEN_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/coldchickenhead.png");
+	private static final Identifier PURPLE_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/purpledye.png");
 
 	public ColdChickenHeadPageScreen(ColdChickenHeadPageMenu container, Inventory inventory, Component text) {
 		// The 149 by 194 frame contains the 146 by 180 page drawn one pixel in from the corner.
@@ -74,17 +74,17 @@ public class ColdChickenHeadPageScreen extends AbstractContainerScreen<ColdChick
 		// page comes first as the backdrop.
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0F, 0.0F, 146, 180, 146, 180);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0.0F, 0.0F, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0.0F, 0.0F, 64, 7, 64, 7);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0.0F, 0.0F, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0.0F, 0.0F, 7, 19, 7, 19);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 32, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, CHICKEN_HEAD_TEXTURE, this.leftPos + 32, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 101, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, COLD_CHICKEN_HEAD_TEXTURE, this.leftPos + 101, this.topPos + 60, 0.0F, 0.0F, 16, 16, 16, 16);
 
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 74, 0.0F, 0.0F, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PURPLE_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0.0F, 0.0F, 16, 16, 16, 16);
 	}
 
 	@Override

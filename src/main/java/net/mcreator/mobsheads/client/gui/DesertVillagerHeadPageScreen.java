@@ -31,12 +31,12 @@ public class DesertVillagerHeadPageScreen extends AbstractContainerScreen<Desert
 
 	private ImageButton imagebutton_buttonmedium;
 	
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/desertvillagerhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/sand.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier VILLAGER_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
+	private static final Identifier DESERT_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/desertvillagerhead.png");
+	private static final Identifier SAND_TEXTURE = Identifier.parse("mobs_heads:textures/screens/sand.png");
 
 	public DesertVillagerHeadPageScreen(DesertVillagerHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 x 194 is the panel size. The base class centres leftPos and topPos from it in init,
@@ -80,12 +80,12 @@ public class DesertVillagerHeadPageScreen extends AbstractContainerScreen<Desert
 
 		// Each texture size equals the drawn size, so every image is drawn whole at 1:1. The page
 		// goes first because later blits cover earlier ones.
-		guiGraphics.blit(renderType, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(renderType, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(renderType, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(renderType, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_5, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(renderType, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(renderType, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(renderType, VILLAGER_HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, DESERT_VILLAGER_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, SAND_TEXTURE, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -29,12 +29,12 @@ public class FishermanVillagerHeadPageScreen extends AbstractContainerScreen<Fis
 	private boolean menuStateUpdateActive = false;
 
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/plainfishermanvillagerhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/barrel.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier PLAIN_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
+	private static final Identifier PLAIN_FISHERMAN_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainfishermanvillagerhead.png");
+	private static final Identifier BARREL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/barrel.png");
 
 	public FishermanVillagerHeadPageScreen(FishermanVillagerHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 x 194 is the panel size. The base class centres leftPos and topPos from it in init,
@@ -82,12 +82,12 @@ public class FishermanVillagerHeadPageScreen extends AbstractContainerScreen<Fis
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// Arguments are screen x and y, texture u and v, drawn width and height, then full texture
 		// size. Equal sizes draw the whole image at 1:1.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 103, this.topPos + 60, 0, 0, 17, 16, 17, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_VILLAGER_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_FISHERMAN_VILLAGER_HEAD_TEXTURE, this.leftPos + 103, this.topPos + 60, 0, 0, 17, 16, 17, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BARREL_TEXTURE, this.leftPos + 66, this.topPos + 78, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

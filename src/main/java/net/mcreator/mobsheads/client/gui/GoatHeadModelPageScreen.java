@@ -28,12 +28,12 @@ public class GoatHeadModelPageScreen extends AbstractContainerScreen<GoatHeadMod
     private final Player entity;
     private boolean menuStateUpdateActive = false;
     private ImageButton mediumButton;
-    private static final Identifier FRAME0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-    private static final Identifier FRAME1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier FRAME2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier FRAME3 = Identifier.parse("mobs_heads:textures/screens/shears.png");
-    private static final Identifier FRAME4 = Identifier.parse("mobs_heads:textures/screens/llamaheadmodel.png");
-    private static final Identifier FRAME5 = Identifier.parse("mobs_heads:textures/screens/goatheadmodel.png");
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier SHEARS_TEXTURE = Identifier.parse("mobs_heads:textures/screens/shears.png");
+    private static final Identifier LLAMA_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/llamaheadmodel.png");
+    private static final Identifier GOAT_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goatheadmodel.png");
 
     public GoatHeadModelPageScreen(GoatHeadModelPageMenu container, Inventory inventory, Component text) {
         // 149 x 194 is the image size the base class centers on to get leftPos and topPos, which
@@ -74,12 +74,12 @@ public class GoatHeadModelPageScreen extends AbstractContainerScreen<GoatHeadMod
         // Draw order is layering: the page goes first at (1,1) inside the frame, and each icon
         // after it lands on top. Source size equals drawn size, so each texture is drawn whole and
         // unscaled.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME0, this.leftPos + 1, this.topPos + 1, 0.0f, 0.0f, 146, 180, 146, 180);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME1, this.leftPos + 43, this.topPos + 65, 0.0f, 0.0f, 64, 7, 64, 7);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME2, this.leftPos + 70, this.topPos + 55, 0.0f, 0.0f, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME3, this.leftPos + 66, this.topPos + 76, 0.0f, 0.0f, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME4, this.leftPos + 30, this.topPos + 52, 0.0f, 0.0f, 16, 24, 16, 24);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME5, this.leftPos + 100, this.topPos + 56, 0.0f, 0.0f, 16, 20, 16, 20);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0f, 0.0f, 146, 180, 146, 180);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0.0f, 0.0f, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0.0f, 0.0f, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SHEARS_TEXTURE, this.leftPos + 66, this.topPos + 76, 0.0f, 0.0f, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, LLAMA_HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 52, 0.0f, 0.0f, 16, 24, 16, 24);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_HEAD_MODEL_TEXTURE, this.leftPos + 100, this.topPos + 56, 0.0f, 0.0f, 16, 20, 16, 20);
 
     }
 

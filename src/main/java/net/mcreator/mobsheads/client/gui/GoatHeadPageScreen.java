@@ -29,21 +29,21 @@ public class GoatHeadPageScreen extends AbstractContainerScreen<GoatHeadPageMenu
     private final Player entity;
     private boolean menuStateUpdateActive = false;
     private ImageButton mediumButton;
-    private static final Identifier FRAME0 = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
     /**
      * Each pair of constants naming the same texture draws one copy per row. A pair must change
      * together to keep the rows alike.
      */
-    private static final Identifier FRAME1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier FRAME2 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier FRAME3 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier FRAME4 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier FRAME5 = Identifier.parse("mobs_heads:textures/screens/goathead.png");
-    private static final Identifier FRAME6 = Identifier.parse("mobs_heads:textures/screens/goathead.png");
-    private static final Identifier FRAME7 = Identifier.parse("mobs_heads:textures/screens/goatlefthornhead.png");
-    private static final Identifier FRAME8 = Identifier.parse("mobs_heads:textures/screens/goatrighthornhead.png");
-    private static final Identifier FRAME9 = Identifier.parse("mobs_heads:textures/screens/goathorn.png");
-    private static final Identifier FRAME10 = Identifier.parse("mobs_heads:textures/screens/goathorn.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier ARROW_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier GOAT_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goathead.png");
+    private static final Identifier GOAT_HEAD_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/goathead.png");
+    private static final Identifier GOAT_LEFT_HORN_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goatlefthornhead.png");
+    private static final Identifier GOAT_RIGHT_HORN_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goatrighthornhead.png");
+    private static final Identifier GOAT_HORN_TEXTURE = Identifier.parse("mobs_heads:textures/screens/goathorn.png");
+    private static final Identifier GOAT_HORN_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/goathorn.png");
 
     public GoatHeadPageScreen(GoatHeadPageMenu container, Inventory inventory, Component text) {
         // 149 x 194 is the image size the base class centers on to get leftPos and topPos, which
@@ -95,19 +95,19 @@ public class GoatHeadPageScreen extends AbstractContainerScreen<GoatHeadPageMenu
         super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
         // Draw order is layering: the page goes first at (1,1) inside the frame, and every icon
         // after it lands on top. Source size equals drawn size, so textures are drawn unscaled.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME0, this.leftPos + 1, this.topPos + 1, 0.0f, 0.0f, 146, 180, 146, 180);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME1, this.leftPos + 43, this.topPos + 65, 0.0f, 0.0f, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0.0f, 0.0f, 146, 180, 146, 180);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0.0f, 0.0f, 64, 7, 64, 7);
         // The second row is the first shifted down 49 pixels: the arrow moves from 65 to 114.
         // Moving a row means moving its tooltip areas by the same amount.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME2, this.leftPos + 43, this.topPos + 114, 0.0f, 0.0f, 64, 7, 64, 7);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME3, this.leftPos + 70, this.topPos + 55, 0.0f, 0.0f, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME4, this.leftPos + 70, this.topPos + 104, 0.0f, 0.0f, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME5, this.leftPos + 99, this.topPos + 53, 0.0f, 0.0f, 16, 23, 16, 23);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME6, this.leftPos + 99, this.topPos + 102, 0.0f, 0.0f, 16, 23, 16, 23);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME7, this.leftPos + 33, this.topPos + 54, 0.0f, 0.0f, 16, 22, 16, 22);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME8, this.leftPos + 33, this.topPos + 102, 0.0f, 0.0f, 16, 23, 16, 23);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME9, this.leftPos + 67, this.topPos + 75, 0.0f, 0.0f, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, FRAME10, this.leftPos + 67, this.topPos + 124, 0.0f, 0.0f, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE_2, this.leftPos + 43, this.topPos + 114, 0.0f, 0.0f, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0.0f, 0.0f, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE_2, this.leftPos + 70, this.topPos + 104, 0.0f, 0.0f, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_HEAD_TEXTURE, this.leftPos + 99, this.topPos + 53, 0.0f, 0.0f, 16, 23, 16, 23);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_HEAD_TEXTURE_2, this.leftPos + 99, this.topPos + 102, 0.0f, 0.0f, 16, 23, 16, 23);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_LEFT_HORN_HEAD_TEXTURE, this.leftPos + 33, this.topPos + 54, 0.0f, 0.0f, 16, 22, 16, 22);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_RIGHT_HORN_HEAD_TEXTURE, this.leftPos + 33, this.topPos + 102, 0.0f, 0.0f, 16, 23, 16, 23);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_HORN_TEXTURE, this.leftPos + 67, this.topPos + 75, 0.0f, 0.0f, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GOAT_HORN_TEXTURE_2, this.leftPos + 67, this.topPos + 124, 0.0f, 0.0f, 16, 16, 16, 16);
 
     }
 

@@ -32,12 +32,12 @@ public class HappyGhastHeadPageScreen extends AbstractContainerScreen<HappyGhast
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/ghastlinghead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/happyghasthead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/snowball.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier GHASTLING_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/ghastlinghead.png");
+	private static final Identifier HAPPY_GHAST_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/happyghasthead.png");
+	private static final Identifier SNOWBALL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/snowball.png");
 
 	public HappyGhastHeadPageScreen(HappyGhastHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 by 194 is the image size that leftPos and topPos are centred from, so every offset
@@ -87,14 +87,14 @@ public class HappyGhastHeadPageScreen extends AbstractContainerScreen<HappyGhast
 
 		// The page is drawn first so that the icons blitted after it land on top. The 146 by 180
 		// page sits one pixel in from the 149 by 194 frame.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
 		// Each blit passes the texture's full size as both region and sheet size, so the whole
 		// image is drawn once, unscaled.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 106, this.topPos + 51, 0, 0, 23, 25, 23, 25);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, GHASTLING_HEAD_TEXTURE, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HAPPY_GHAST_HEAD_TEXTURE, this.leftPos + 106, this.topPos + 51, 0, 0, 23, 25, 23, 25);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SNOWBALL_TEXTURE, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -30,12 +30,12 @@ public class HuskHeadPageScreen extends AbstractContainerScreen<HuskHeadPageMenu
 	private final Player entity;
 	private boolean menuStateUpdateActive = false;
 	private ImageButton imagebutton_buttonmedium;
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/huskhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/carrot.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier HUSK_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/huskhead.png");
+	private static final Identifier CARROT_TEXTURE = Identifier.parse("mobs_heads:textures/screens/carrot.png");
 
 	public HuskHeadPageScreen(HuskHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 and 194 are the panel width and height; the leftPos and topPos used by every
@@ -93,15 +93,15 @@ public class HuskHeadPageScreen extends AbstractContainerScreen<HuskHeadPageMenu
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// Every blit draws a whole texture at its own size, because the region size equals the
 		// texture size passed last. The 146x180 page sits at +1,+1 inside the 149x194 panel.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146,
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146,
 				180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16,
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16,
 				16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16,
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HUSK_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16,
 				16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16,
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, CARROT_TEXTURE, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16,
 				16);
 	}
 

@@ -31,12 +31,12 @@ public class MasonVillagerHeadPageScreen extends AbstractContainerScreen<MasonVi
 
     private ImageButton imagebutton_buttonmedium;
 
-    private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-    private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
-    private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/plainmasonvillagerhead.png");
-    private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/stonecutter.png");
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier PLAIN_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainvillagerhead.png");
+    private static final Identifier PLAIN_MASON_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/plainmasonvillagerhead.png");
+    private static final Identifier STONECUTTER_TEXTURE = Identifier.parse("mobs_heads:textures/screens/stonecutter.png");
 
     public MasonVillagerHeadPageScreen(MasonVillagerHeadPageMenu container, Inventory inventory, Component text) {
         // The image is 149x194. leftPos and topPos place that box, and every offset below is
@@ -78,12 +78,12 @@ public class MasonVillagerHeadPageScreen extends AbstractContainerScreen<MasonVi
         // goes before the icons because each blit covers what was drawn earlier.
         super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
         // Texture size equals drawn size here, so each image is drawn whole at 1:1.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 75, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_VILLAGER_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PLAIN_MASON_VILLAGER_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, STONECUTTER_TEXTURE, this.leftPos + 66, this.topPos + 75, 0, 0, 16, 16, 16, 16);
     }
 
     @Override

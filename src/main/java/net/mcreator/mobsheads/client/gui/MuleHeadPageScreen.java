@@ -30,12 +30,12 @@ public class MuleHeadPageScreen extends AbstractContainerScreen<MuleHeadPageMenu
 
     private ImageButton imagebutton_buttonmedium;
 
-    private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-    private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/darkbrownhorsehead.png");
-    private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/mulehead.png");
-    private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/browndye.png");
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier DARK_BROWN_HORSE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/darkbrownhorsehead.png");
+    private static final Identifier MULE_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/mulehead.png");
+    private static final Identifier BROWN_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/browndye.png");
 
     public MuleHeadPageScreen(MuleHeadPageMenu container, Inventory inventory, Component text) {
         // The image is 149x194, and all offsets below count from leftPos and topPos. The 146x180
@@ -76,12 +76,12 @@ public class MuleHeadPageScreen extends AbstractContainerScreen<MuleHeadPageMenu
         // ones.
         super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
         // Drawn size matches texture size, so no image is cropped or scaled.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, DARK_BROWN_HORSE_HEAD_TEXTURE, this.leftPos + 29, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, MULE_HEAD_TEXTURE, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BROWN_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
     }
 
     @Override

@@ -30,12 +30,12 @@ public class NautilusHeadPageScreen extends AbstractContainerScreen<NautilusHead
 
     private ImageButton imagebutton_buttonmedium;
 
-    private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-    private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-    private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-    private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
-    private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/nautilushead.png");
-    private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/nautilusshell.png");
+    private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+    private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+    private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+    private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+    private static final Identifier NAUTILUS_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/nautilushead.png");
+    private static final Identifier NAUTILUS_SHELL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/nautilusshell.png");
 
     public NautilusHeadPageScreen(NautilusHeadPageMenu container, Inventory inventory, Component text) {
         // The 149x194 image box anchors every offset below at leftPos and topPos. The 146x180 page
@@ -76,12 +76,12 @@ public class NautilusHeadPageScreen extends AbstractContainerScreen<NautilusHead
         // keeps the icons visible.
         super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
         // Texture size equals drawn size, so each image appears whole and unscaled.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 105, this.topPos + 59, 0, 0, 16, 16, 16, 16);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, NAUTILUS_HEAD_TEXTURE, this.leftPos + 105, this.topPos + 59, 0, 0, 16, 16, 16, 16);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, NAUTILUS_SHELL_TEXTURE, this.leftPos + 66, this.topPos + 77, 0, 0, 16, 16, 16, 16);
     }
 
     @Override

@@ -23,12 +23,12 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
  * image button.
  */
 public class SwampVillagerHeadPageScreen extends AbstractContainerScreen<SwampVillagerHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
-	private final static Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private final static Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private final static Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private final static Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
-	private final static Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/swampvillagerhead.png");
-	private final static Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/lilypad.png");
+	private final static Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private final static Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private final static Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private final static Identifier VILLAGER_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
+	private final static Identifier SWAMP_VILLAGER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/swampvillagerhead.png");
+	private final static Identifier LILY_PAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/lilypad.png");
 
 	private final Level world;
 	private final int x, y, z;
@@ -76,12 +76,12 @@ public class SwampVillagerHeadPageScreen extends AbstractContainerScreen<SwampVi
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// Texture size equals drawn size, so each image is drawn whole at 1:1. The 146 x 180 page
 		// sits one pixel inside the 149 x 194 frame.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, VILLAGER_HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SWAMP_VILLAGER_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, LILY_PAD_TEXTURE, this.leftPos + 65, this.topPos + 77, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -23,12 +23,12 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
  * button.
  */
 public class TadpoleHeadPageScreen extends AbstractContainerScreen<TadpoleHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
-	private final static Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private final static Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private final static Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private final static Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
-	private final static Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/tadpole.png");
-	private final static Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/slimeball.png");
+	private final static Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private final static Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private final static Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private final static Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private final static Identifier TADPOLE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/tadpole.png");
+	private final static Identifier SLIMEBALL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/slimeball.png");
 
 	private final Level world;
 	private final int x, y, z;
@@ -75,12 +75,12 @@ public class TadpoleHeadPageScreen extends AbstractContainerScreen<TadpoleHeadPa
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		// Texture size matches drawn size, so every image is drawn whole at 1:1. The 146 x 180
 		// page sits one pixel inside the 149 x 194 frame.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_4, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE_5, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, TADPOLE_TEXTURE, this.leftPos + 99, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SLIMEBALL_TEXTURE, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -31,12 +31,12 @@ public class WhiteTraderLlamaHeadPageScreen extends AbstractContainerScreen<Whit
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/whitellamahead.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/whitetraderllamahead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/lead.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier WHITE_LLAMA_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/whitellamahead.png");
+	private static final Identifier WHITE_TRADER_LLAMA_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/whitetraderllamahead.png");
+	private static final Identifier LEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/lead.png");
 
 	public WhiteTraderLlamaHeadPageScreen(WhiteTraderLlamaHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 by 194 is the frame size the base class uses to centre the page and set leftPos and
@@ -86,12 +86,12 @@ public class WhiteTraderLlamaHeadPageScreen extends AbstractContainerScreen<Whit
 		RenderPipeline renderType = RenderPipelines.GUI_TEXTURED;
 		// Each source region (0, 0, w, h) equals the texture size given in the last two arguments,
 		// so every image is drawn whole at its natural size.
-		guiGraphics.blit(renderType, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(renderType, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(renderType, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(renderType, IMAGE_3, this.leftPos + 30, this.topPos + 52, 0, 0, 16, 24, 16, 24);
-		guiGraphics.blit(renderType, IMAGE_4, this.leftPos + 103, this.topPos + 52, 0, 0, 16, 24, 16, 24);
-		guiGraphics.blit(renderType, IMAGE_5, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(renderType, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(renderType, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(renderType, WHITE_LLAMA_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 52, 0, 0, 16, 24, 16, 24);
+		guiGraphics.blit(renderType, WHITE_TRADER_LLAMA_HEAD_TEXTURE, this.leftPos + 103, this.topPos + 52, 0, 0, 16, 24, 16, 24);
+		guiGraphics.blit(renderType, LEAD_TEXTURE, this.leftPos + 66, this.topPos + 76, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

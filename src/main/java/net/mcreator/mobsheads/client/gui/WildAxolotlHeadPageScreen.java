@@ -31,12 +31,12 @@ public class WildAxolotlHeadPageScreen extends AbstractContainerScreen<WildAxolo
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/axolotlheadmodel.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/wildaxolotlhead.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/browndye.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier AXOLOTL_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/axolotlheadmodel.png");
+	private static final Identifier WILD_AXOLOTL_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/wildaxolotlhead.png");
+	private static final Identifier BROWN_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/browndye.png");
 
 	public WildAxolotlHeadPageScreen(WildAxolotlHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 by 194 is the frame the base class centres to get leftPos and topPos. The 146 by 180
@@ -86,12 +86,12 @@ public class WildAxolotlHeadPageScreen extends AbstractContainerScreen<WildAxolo
 		RenderPipeline renderType = RenderPipelines.GUI_TEXTURED;
 		// The source region matches the stated texture size in every blit, so each image is drawn
 		// whole and unscaled.
-		guiGraphics.blit(renderType, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(renderType, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(renderType, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(renderType, IMAGE_3, this.leftPos + 31, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_4, this.leftPos + 102, this.topPos + 61, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_5, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(renderType, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(renderType, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(renderType, AXOLOTL_HEAD_MODEL_TEXTURE, this.leftPos + 31, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, WILD_AXOLOTL_HEAD_TEXTURE, this.leftPos + 102, this.topPos + 61, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, BROWN_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

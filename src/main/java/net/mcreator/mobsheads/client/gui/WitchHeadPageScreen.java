@@ -31,12 +31,12 @@ public class WitchHeadPageScreen extends AbstractContainerScreen<WitchHeadPageMe
 
 	private ImageButton imagebutton_buttonmedium;
 
-	private static final Identifier IMAGE_0 = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier IMAGE_1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier IMAGE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier IMAGE_3 = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
-	private static final Identifier IMAGE_4 = Identifier.parse("mobs_heads:textures/screens/glassbottle.png");
-	private static final Identifier IMAGE_5 = Identifier.parse("mobs_heads:textures/screens/witchhead.png");
+	private static final Identifier PAGE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/page.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier VILLAGER_HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/villagerheadmodel.png");
+	private static final Identifier GLASS_BOTTLE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/glassbottle.png");
+	private static final Identifier WITCH_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/witchhead.png");
 
 	public WitchHeadPageScreen(WitchHeadPageMenu container, Inventory inventory, Component text) {
 		// The base class centres a 149 by 194 frame to derive leftPos and topPos. The 146 by 180
@@ -84,12 +84,12 @@ public class WitchHeadPageScreen extends AbstractContainerScreen<WitchHeadPageMe
 		super.extractBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		RenderPipeline renderType = RenderPipelines.GUI_TEXTURED;
 		// Source size equals texture size in each blit, so every image appears whole at 1:1.
-		guiGraphics.blit(renderType, IMAGE_0, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(renderType, IMAGE_1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(renderType, IMAGE_2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(renderType, IMAGE_3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_4, this.leftPos + 65, this.topPos + 76, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(renderType, IMAGE_5, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, PAGE_TEXTURE, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
+		guiGraphics.blit(renderType, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(renderType, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(renderType, VILLAGER_HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, GLASS_BOTTLE_TEXTURE, this.leftPos + 65, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(renderType, WITCH_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -30,16 +30,16 @@ public class WitherHeadPageScreen extends AbstractContainerScreen<WitherHeadPage
 
 	private ImageButton imagebutton_buttonmedium;
 	private static final Identifier texture = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier texture3 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier texture4 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier texture5 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier texture6 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier texture7 = Identifier.parse("mobs_heads:textures/screens/shears.png");
-	private static final Identifier texture8 = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
-	private static final Identifier texture9 = Identifier.parse("mobs_heads:textures/screens/witherhead.png");
-	private static final Identifier texture10 = Identifier.parse("mobs_heads:textures/screens/netherstar.png");
-	private static final Identifier texture11 = Identifier.parse("mobs_heads:textures/screens/witherhead.png");
-	private static final Identifier texture12 = Identifier.parse("mobs_heads:textures/screens/invulnerablebluewither.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier ARROW_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier SHEARS_TEXTURE = Identifier.parse("mobs_heads:textures/screens/shears.png");
+	private static final Identifier HEAD_MODEL_TEXTURE = Identifier.parse("mobs_heads:textures/screens/headmodel.png");
+	private static final Identifier WITHER_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/witherhead.png");
+	private static final Identifier NETHER_STAR_TEXTURE = Identifier.parse("mobs_heads:textures/screens/netherstar.png");
+	private static final Identifier WITHER_HEAD_TEXTURE_2 = Identifier.parse("mobs_heads:textures/screens/witherhead.png");
+	private static final Identifier INVULNERABLE_BLUE_WITHER_TEXTURE = Identifier.parse("mobs_heads:textures/screens/invulnerablebluewither.png");
 
 	public WitherHeadPageScreen(WitherHeadPageMenu container, Inventory inventory, Component text) {
 		// 149 by 194 is the panel size. The base class centres the panel from it, so leftPos =
@@ -92,18 +92,18 @@ public class WitherHeadPageScreen extends AbstractContainerScreen<WitherHeadPage
 		// each image is drawn whole at 1:1. The 146x180 page sits 1 pixel inside the 149x194
 		// panel.
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture3, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
 		// The second recipe row repeats the first one 49 pixels lower: arrows at 65 and 114,
 		// right-click icons at 55 and 104, heads at 60 and 109.
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture4, this.leftPos + 43, this.topPos + 114, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture5, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture6, this.leftPos + 70, this.topPos + 104, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture7, this.leftPos + 66, this.topPos + 125, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture8, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture9, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture10, this.leftPos + 65, this.topPos + 76, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture11, this.leftPos + 104, this.topPos + 109, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture12, this.leftPos + 30, this.topPos + 109, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE_2, this.leftPos + 43, this.topPos + 114, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE_2, this.leftPos + 70, this.topPos + 104, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, SHEARS_TEXTURE, this.leftPos + 66, this.topPos + 125, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, HEAD_MODEL_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, WITHER_HEAD_TEXTURE, this.leftPos + 104, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, NETHER_STAR_TEXTURE, this.leftPos + 65, this.topPos + 76, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, WITHER_HEAD_TEXTURE_2, this.leftPos + 104, this.topPos + 109, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, INVULNERABLE_BLUE_WITHER_TEXTURE, this.leftPos + 30, this.topPos + 109, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override

@@ -30,11 +30,11 @@ public class WoodsWolfHeadPageScreen extends AbstractContainerScreen<WoodsWolfHe
 
 	private ImageButton imagebutton_buttonmedium;
 	private static final Identifier texture = Identifier.parse("mobs_heads:textures/screens/page.png");
-	private static final Identifier texture1 = Identifier.parse("mobs_heads:textures/screens/arrow.png");
-	private static final Identifier texture2 = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
-	private static final Identifier texture3 = Identifier.parse("mobs_heads:textures/screens/palewolfhead.png");
-	private static final Identifier texture4 = Identifier.parse("mobs_heads:textures/screens/woodswolfhead.png");
-	private static final Identifier texture5 = Identifier.parse("mobs_heads:textures/screens/browndye.png");
+	private static final Identifier ARROW_TEXTURE = Identifier.parse("mobs_heads:textures/screens/arrow.png");
+	private static final Identifier RIGHT_CLICK_TEXTURE = Identifier.parse("mobs_heads:textures/screens/rightclick.png");
+	private static final Identifier PALE_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/palewolfhead.png");
+	private static final Identifier WOODS_WOLF_HEAD_TEXTURE = Identifier.parse("mobs_heads:textures/screens/woodswolfhead.png");
+	private static final Identifier BROWN_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/browndye.png");
 
 	public WoodsWolfHeadPageScreen(WoodsWolfHeadPageMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, 149, 194);
@@ -75,11 +75,11 @@ public class WoodsWolfHeadPageScreen extends AbstractContainerScreen<WoodsWolfHe
 		// Drawn size equals texture size in every blit here, so each image appears whole at 1:1
 		// from its offset.
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture, this.leftPos + 1, this.topPos + 1, 0, 0, 146, 180, 146, 180);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture1, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture2, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture3, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture4, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, texture5, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, ARROW_TEXTURE, this.leftPos + 43, this.topPos + 65, 0, 0, 64, 7, 64, 7);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_CLICK_TEXTURE, this.leftPos + 70, this.topPos + 55, 0, 0, 7, 19, 7, 19);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, PALE_WOLF_HEAD_TEXTURE, this.leftPos + 30, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, WOODS_WOLF_HEAD_TEXTURE, this.leftPos + 100, this.topPos + 60, 0, 0, 16, 16, 16, 16);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BROWN_DYE_TEXTURE, this.leftPos + 66, this.topPos + 74, 0, 0, 16, 16, 16, 16);
 	}
 
 	@Override
