@@ -110,8 +110,6 @@ public class AngryBeeHeadPageScreen extends AbstractContainerScreen<AngryBeeHead
 		// The button is built in init, so a resize rebuilds it at the new leftPos and topPos.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 is sent to the server, and then the same action runs here with
 					// this player, so the click takes effect on both sides.
 					ClientPacketDistributor.sendToServer(new AngryBeeHeadPageButtonMessage(0, x, y, z));

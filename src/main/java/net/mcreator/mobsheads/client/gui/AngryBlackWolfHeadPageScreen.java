@@ -119,8 +119,6 @@ public class AngryBlackWolfHeadPageScreen extends AbstractContainerScreen<AngryB
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the menu position go to the server, and the same action runs
 					// on the client at once, so both sides act on one click.
 					ClientPacketDistributor.sendToServer(new AngryBlackWolfHeadPageButtonMessage(0, x, y, z));

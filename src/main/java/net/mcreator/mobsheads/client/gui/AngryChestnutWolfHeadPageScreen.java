@@ -118,8 +118,6 @@ public class AngryChestnutWolfHeadPageScreen extends AbstractContainerScreen<Ang
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 with the menu position goes to the server, and the same handler runs
 					// locally right away, so client and server both act on the click.
 					ClientPacketDistributor.sendToServer(new AngryChestnutWolfHeadPageButtonMessage(0, x, y, z));

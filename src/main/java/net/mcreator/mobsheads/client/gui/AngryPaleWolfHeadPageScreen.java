@@ -118,8 +118,6 @@ public class AngryPaleWolfHeadPageScreen extends AbstractContainerScreen<AngryPa
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 and the menu position go to the server while the same handler runs on
 					// the client at once, so one click acts on both sides.
 					ClientPacketDistributor.sendToServer(new AngryPaleWolfHeadPageButtonMessage(0, x, y, z));

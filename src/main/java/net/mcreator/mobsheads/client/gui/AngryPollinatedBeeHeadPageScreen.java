@@ -110,8 +110,6 @@ public class AngryPollinatedBeeHeadPageScreen extends AbstractContainerScreen<An
 		// runs again on resize, which rebuilds the button at the new position.
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button 0 is sent to the server and then handled locally with the same arguments, so
 			// the action runs on both sides.
 			ClientPacketDistributor.sendToServer(new AngryPollinatedBeeHeadPageButtonMessage(0, x, y, z));

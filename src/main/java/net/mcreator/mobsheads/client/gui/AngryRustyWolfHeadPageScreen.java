@@ -112,8 +112,6 @@ public class AngryRustyWolfHeadPageScreen extends AbstractContainerScreen<AngryR
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 				Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button 0 goes to the server and is also handled locally with the same
 					// position and player.
 					ClientPacketDistributor.sendToServer(new AngryRustyWolfHeadPageButtonMessage(0, x, y, z));

@@ -111,8 +111,6 @@ public class AngrySnowyWolfHeadPageScreen extends AbstractContainerScreen<AngryS
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 				Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button 0 is sent to the server and also handled locally with the same
 					// arguments.
 					ClientPacketDistributor.sendToServer(new AngrySnowyWolfHeadPageButtonMessage(0, x, y, z));

@@ -121,8 +121,6 @@ public class AngrySpottedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 				e -> {
 					// The same button id 0 and position are sent to the server and also handled
 					// locally, so both sides act on the click.
-					int x = AngrySpottedWolfHeadPageScreen.this.x;
-					int y = AngrySpottedWolfHeadPageScreen.this.y;
 					ClientPacketDistributor
 							.sendToServer(new AngrySpottedWolfHeadPageButtonMessage(0, x, y, AngrySpottedWolfHeadPageScreen.this.z));
 					AngrySpottedWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

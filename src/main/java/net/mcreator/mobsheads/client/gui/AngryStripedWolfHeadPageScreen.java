@@ -121,8 +121,6 @@ public class AngryStripedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 				e -> {
 					// The click is sent to the server with button id 0 and this position, then
 					// handled locally with the same values, so client and server both run it.
-					int x = AngryStripedWolfHeadPageScreen.this.x;
-					int y = AngryStripedWolfHeadPageScreen.this.y;
 					ClientPacketDistributor
 							.sendToServer(new AngryStripedWolfHeadPageButtonMessage(0, x, y, AngryStripedWolfHeadPageScreen.this.z));
 					AngryStripedWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

@@ -116,8 +116,6 @@ public class AngryWoodsWolfHeadPageScreen extends AbstractContainerScreen<AngryW
 				e -> {
 					// Button id 0 and the stored position go to the server and are also handled
 					// right away on the client, so the action runs on both sides.
-					int x = AngryWoodsWolfHeadPageScreen.this.x;
-					int y = AngryWoodsWolfHeadPageScreen.this.y;
 					ClientPacketDistributor
 							.sendToServer(new AngryWoodsWolfHeadPageButtonMessage(0, x, y, AngryWoodsWolfHeadPageScreen.this.z));
 					AngryWoodsWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

@@ -115,8 +115,6 @@ public class ArmadilloHeadPageScreen extends AbstractContainerScreen<ArmadilloHe
 		// Both sprite states use the same texture, so the button does not change when hovered or
 		// focused.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = ArmadilloHeadPageScreen.this.x;
-			int y = ArmadilloHeadPageScreen.this.y;
 			// Button id 0 is sent to the server, and the same action also runs here on the client,
 			// so both sides handle the press.
 			ClientPacketDistributor.sendToServer(new ArmadilloHeadPageButtonMessage(0, x, y, z));

@@ -121,8 +121,6 @@ public class ArmorerVillagerHeadPageScreen extends AbstractContainerScreen<Armor
 		super.init();
 		// One texture serves both sprite states, so hover and focus give no visual change.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = ArmorerVillagerHeadPageScreen.this.x;
-			int y = ArmorerVillagerHeadPageScreen.this.y;
 			// Sends button id 0 to the server and also runs the same action locally, so client and
 			// server both react.
 			ClientPacketDistributor.sendToServer(new ArmorerVillagerHeadPageButtonMessage(0, x, y, z));

@@ -117,8 +117,6 @@ public class AshenWolfHeadPageScreen extends AbstractContainerScreen<AshenWolfHe
 		// Both sprite states share one texture, so the button looks the same when hovered or
 		// focused.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = AshenWolfHeadPageScreen.this.x;
-			int y = AshenWolfHeadPageScreen.this.y;
 			// Button id 0 goes to the server, and the same action runs on the client too.
 			ClientPacketDistributor.sendToServer(new AshenWolfHeadPageButtonMessage(0, x, y, z));
 			AshenWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

@@ -116,7 +116,6 @@ public class AxolotlHeadModelPageScreen extends AbstractContainerScreen<AxolotlH
 		// leftPos and topPos.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-			int x = AxolotlHeadModelPageScreen.this.x, y = AxolotlHeadModelPageScreen.this.y;
 			ClientPacketDistributor.sendToServer(new AxolotlHeadModelPageButtonMessage(0, x, y, z));
 			// The action also runs locally right after the packet is sent, so it happens on both
 			// client and server.

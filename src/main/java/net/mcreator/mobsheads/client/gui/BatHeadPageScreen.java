@@ -125,7 +125,6 @@ public class BatHeadPageScreen extends AbstractContainerScreen<BatHeadPageMenu> 
 
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-			int x = BatHeadPageScreen.this.x, y = BatHeadPageScreen.this.y;
 			// Button id 0 goes out with the stored position; the same handler then runs locally so
 			// both sides act.
 			ClientPacketDistributor.sendToServer(new BatHeadPageButtonMessage(0, x, y, z));

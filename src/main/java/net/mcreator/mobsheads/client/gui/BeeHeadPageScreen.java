@@ -116,9 +116,6 @@ public class BeeHeadPageScreen extends AbstractContainerScreen<BeeHeadPageMenu> 
 		// Rebuilt on every init, including resizes, so it tracks the current leftPos and topPos.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-			// The locals shadow the fields for the packet and the local call; z is still read from
-			// the field.
-			int x = BeeHeadPageScreen.this.x, y = BeeHeadPageScreen.this.y;
 			ClientPacketDistributor.sendToServer(new BeeHeadPageButtonMessage(0, x, y, z));
 			BeeHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}) {

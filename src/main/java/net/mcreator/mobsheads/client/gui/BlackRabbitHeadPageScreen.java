@@ -117,13 +117,11 @@ public class BlackRabbitHeadPageScreen extends AbstractContainerScreen<BlackRabb
 
 				Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 					// Send button press to server
-					int buttonX = x;
-					int buttonY = y;
 					// Action id 0 identifies this button to the message handler.
-					ClientPacketDistributor.sendToServer(new BlackRabbitHeadPageButtonMessage(0, buttonX, buttonY, z));
+					ClientPacketDistributor.sendToServer(new BlackRabbitHeadPageButtonMessage(0, x, y, z));
 					// After the packet is sent, the same action also runs here on the client with
 					// the local player.
-					BlackRabbitHeadPageButtonMessage.handleButtonAction(entity, 0, buttonX, buttonY, z);
+					BlackRabbitHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {

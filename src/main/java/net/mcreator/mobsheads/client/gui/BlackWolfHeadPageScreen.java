@@ -119,8 +119,6 @@ public class BlackWolfHeadPageScreen extends AbstractContainerScreen<BlackWolfHe
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BlackWolfHeadPageButtonMessage(0, x, y, z));
 					// The same action runs on the client right after the packet is sent, so both
 					// sides handle button 0 with the same coordinates.

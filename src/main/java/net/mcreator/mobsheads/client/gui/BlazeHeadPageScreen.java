@@ -113,8 +113,6 @@ public class BlazeHeadPageScreen extends AbstractContainerScreen<BlazeHeadPageMe
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BlazeHeadPageButtonMessage(0, x, y, z));
 					// After the packet is sent, the same handler also runs locally, so button 0 is
 					// processed on both sides.

@@ -118,8 +118,6 @@ public class BlueAxolotlHeadPageScreen extends AbstractContainerScreen<BlueAxolo
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BlueAxolotlHeadPageButtonMessage(0, x, y, z));
 					// The local call repeats the server-side action on the client with the same
 					// button id and coordinates.

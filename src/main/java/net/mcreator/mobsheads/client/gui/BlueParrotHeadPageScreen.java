@@ -108,8 +108,6 @@ public class BlueParrotHeadPageScreen extends AbstractContainerScreen<BlueParrot
 		// 97,17 and 35 by 7, it lies over the summary label at 96,16.
 		imagebutton_buttonmedium = new ImageButton(leftPos + 97, topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The same action is sent to the server and also run here with identical
 					// arguments, so both sides perform it. The button id is always 0.
 					ClientPacketDistributor.sendToServer(new BlueParrotHeadPageButtonMessage(0, x, y, z));

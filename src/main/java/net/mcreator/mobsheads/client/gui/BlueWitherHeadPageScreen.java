@@ -108,8 +108,6 @@ public class BlueWitherHeadPageScreen extends AbstractContainerScreen<BlueWither
 		// overlaps the summary label drawn at 96,16.
 		imagebutton_buttonmedium = new ImageButton(leftPos + 97, topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Sent to the server and also handled locally with the same id and
 					// coordinates, so the action runs on both sides.
 					ClientPacketDistributor.sendToServer(new BlueWitherHeadPageButtonMessage(0, x, y, z));

@@ -106,8 +106,6 @@ public class BoggedHeadPageScreen extends AbstractContainerScreen<BoggedHeadPage
 		// lies over the summary label.
 		imagebutton_buttonmedium = new ImageButton(leftPos + 97, topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The message goes to the server and the same handler runs locally, so both
 					// sides perform action 0.
 					ClientPacketDistributor.sendToServer(new BoggedHeadPageButtonMessage(0, x, y, z));

@@ -95,8 +95,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(0, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -108,8 +106,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(1, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -121,8 +117,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(2, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -134,8 +128,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(3, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -147,8 +139,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(4, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -160,8 +150,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(5, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -173,8 +161,6 @@ public class BookSummary10Screen extends AbstractContainerScreen<BookSummary10Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary10ButtonMessage(6, x, y, z));
 					BookSummary10ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {

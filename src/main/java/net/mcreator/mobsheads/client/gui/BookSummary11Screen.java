@@ -102,8 +102,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(0, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -115,8 +113,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(1, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -128,8 +124,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(2, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -141,8 +135,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(3, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -154,8 +146,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(4, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -167,8 +157,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(5, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -180,8 +168,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(6, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -193,8 +179,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(7, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -206,8 +190,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 15, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(8, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -219,8 +201,6 @@ public class BookSummary11Screen extends AbstractContainerScreen<BookSummary11Me
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 15, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary11ButtonMessage(9, x, y, z));
 					BookSummary11ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {

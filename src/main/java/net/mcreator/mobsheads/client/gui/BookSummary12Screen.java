@@ -101,8 +101,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(0, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -114,8 +112,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(1, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -127,8 +123,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(2, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -140,8 +134,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(3, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -153,8 +145,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(4, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -166,8 +156,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(5, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -179,8 +167,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(6, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -192,8 +178,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(7, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -205,8 +189,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(8, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -218,8 +200,6 @@ public class BookSummary12Screen extends AbstractContainerScreen<BookSummary12Me
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 26, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary12ButtonMessage(9, x, y, z));
 					BookSummary12ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {

@@ -100,8 +100,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(0, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -113,8 +111,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(1, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -126,8 +122,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(2, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -139,8 +133,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(3, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -152,8 +144,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(4, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -165,8 +155,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(5, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -178,8 +166,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(6, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -191,8 +177,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(7, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -204,8 +188,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 15, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(8, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -217,8 +199,6 @@ public class BookSummary13Screen extends AbstractContainerScreen<BookSummary13Me
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 15, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary13ButtonMessage(9, x, y, z));
 					BookSummary13ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {

@@ -105,8 +105,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(0, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -118,8 +116,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(1, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -131,8 +127,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(2, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -144,8 +138,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(3, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -157,8 +149,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 15, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(4, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -170,8 +160,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(5, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -183,8 +171,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(6, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -196,8 +182,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(7, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -209,8 +193,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(8, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -222,8 +204,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 15, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(9, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {
@@ -235,8 +215,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal8 = new ImageButton(this.leftPos + 15, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(10, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 				}) {
@@ -248,8 +226,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal9 = new ImageButton(this.leftPos + 15, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(11, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 				}) {
@@ -261,8 +237,6 @@ public class BookSummary15Screen extends AbstractContainerScreen<BookSummary15Me
 		this.imagebutton_buttonfinal10 = new ImageButton(this.leftPos + 15, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary15ButtonMessage(12, x, y, z));
 					BookSummary15ButtonMessage.handleButtonAction(entity, 12, x, y, z);
 				}) {

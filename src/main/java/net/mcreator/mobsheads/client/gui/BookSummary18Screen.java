@@ -98,8 +98,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(0, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -111,8 +109,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(1, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -124,8 +120,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(2, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -137,8 +131,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(3, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -150,8 +142,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(4, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -163,8 +153,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(5, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -176,8 +164,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(6, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -189,8 +175,6 @@ public class BookSummary18Screen extends AbstractContainerScreen<BookSummary18Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary18ButtonMessage(7, x, y, z));
 					BookSummary18ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {

@@ -97,8 +97,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(0, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -110,8 +108,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(1, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -123,8 +119,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(2, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -136,8 +130,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(3, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -149,8 +141,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 15, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(4, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -162,8 +152,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(5, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -175,8 +163,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(6, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -188,8 +174,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(7, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -201,8 +185,6 @@ public class BookSummary1Screen extends AbstractContainerScreen<BookSummary1Menu
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary1ButtonMessage(8, x, y, z));
 					BookSummary1ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {

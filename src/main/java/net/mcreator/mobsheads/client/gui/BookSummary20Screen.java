@@ -120,8 +120,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		// and x 17.
 		imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			// The packet is sent before the local call, so the server and this client both act on
 			// button id 0.
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(0, x, y, z));
@@ -137,8 +135,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_smallbutton);
 		imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(1, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}) {
@@ -149,8 +145,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_smallbutton1);
 		imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(2, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}) {
@@ -161,8 +155,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_buttonfinal);
 		imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(3, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}) {
@@ -175,8 +167,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		// 7-high single-line ones.
 		imagebutton_button2lines = new ImageButton(this.leftPos + 26, this.topPos + 54, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(4, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}) {
@@ -187,8 +177,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_button2lines);
 		imagebutton_button2lines1 = new ImageButton(this.leftPos + 26, this.topPos + 78, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(5, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}) {
@@ -199,8 +187,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_button2lines1);
 		imagebutton_button2lines2 = new ImageButton(this.leftPos + 26, this.topPos + 102, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(6, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}) {
@@ -211,8 +197,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_button2lines2);
 		imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(7, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}) {
@@ -223,8 +207,6 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 		this.addRenderableWidget(imagebutton_buttonfinal2);
 		imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary20Screen.this.x;
-			int y = BookSummary20Screen.this.y;
 			ClientPacketDistributor.sendToServer(new BookSummary20ButtonMessage(8, x, y, z));
 			BookSummary20ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}) {

@@ -99,8 +99,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(0, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -112,8 +110,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(1, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -125,8 +121,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(2, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -138,8 +132,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(3, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -151,8 +143,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(4, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -164,8 +154,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(5, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -177,8 +165,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(6, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -190,8 +176,6 @@ public class BookSummary22Screen extends AbstractContainerScreen<BookSummary22Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary22ButtonMessage(7, x, y, z));
 					BookSummary22ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {

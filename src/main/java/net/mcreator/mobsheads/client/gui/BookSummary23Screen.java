@@ -96,8 +96,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(0, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -109,8 +107,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(1, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -122,8 +118,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(2, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -135,8 +129,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 15, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(3, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -148,8 +140,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 15, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(4, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -161,8 +151,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(5, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -174,8 +162,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(6, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -187,8 +173,6 @@ public class BookSummary23Screen extends AbstractContainerScreen<BookSummary23Me
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary23ButtonMessage(7, x, y, z));
 					BookSummary23ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {

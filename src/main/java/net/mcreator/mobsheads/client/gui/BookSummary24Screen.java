@@ -120,7 +120,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		// must receive the same number, or the two sides will run different actions.
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					// The packet is sent before the local call, so the server action is requested
 					// even if the local handler throws.
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(0, x, y, z));
@@ -137,7 +136,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		// labels at x 17 and 21.
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(1, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -148,7 +146,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		this.addRenderableWidget(this.imagebutton_smallbutton1);
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(2, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -159,7 +156,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		this.addRenderableWidget(this.imagebutton_buttonfinal4);
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(3, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -170,7 +166,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		this.addRenderableWidget(this.imagebutton_buttonfinal5);
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(4, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -183,7 +178,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		// example, 90 to 110 covers the labels at 88 and 100.
 		this.imagebutton_button2lines = new ImageButton(this.leftPos + 15, this.topPos + 90, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(5, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -194,7 +188,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		this.addRenderableWidget(this.imagebutton_button2lines);
 		this.imagebutton_button2lines1 = new ImageButton(this.leftPos + 15, this.topPos + 114, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(6, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -205,7 +198,6 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		this.addRenderableWidget(this.imagebutton_button2lines1);
 		this.imagebutton_button2lines2 = new ImageButton(this.leftPos + 15, this.topPos + 138, 110, 20,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/button2lines.png"), Identifier.parse("mobs_heads:textures/screens/button2lines.png")), e -> {
-					int x = this.x, y = this.y, z = this.z;
 					ClientPacketDistributor.sendToServer(new BookSummary24ButtonMessage(7, x, y, z));
 					BookSummary24ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {

@@ -99,8 +99,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(1, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -112,8 +110,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 15, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(2, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -125,8 +121,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 15, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(3, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -138,8 +132,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 15, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(4, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -151,8 +143,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(5, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -164,8 +154,6 @@ public class BookSummary25Screen extends AbstractContainerScreen<BookSummary25Me
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary25ButtonMessage(6, x, y, z));
 					BookSummary25ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {

@@ -103,8 +103,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(0, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -116,8 +114,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(1, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -129,8 +125,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(2, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -142,8 +136,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(3, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -155,8 +147,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(4, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -168,8 +158,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(5, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -181,8 +169,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(6, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -194,8 +180,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(7, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -207,8 +191,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 26, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(8, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -220,8 +202,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 26, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(9, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {
@@ -233,8 +213,6 @@ public class BookSummary4Screen extends AbstractContainerScreen<BookSummary4Menu
 		this.imagebutton_buttonfinal8 = new ImageButton(this.leftPos + 26, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary4ButtonMessage(10, x, y, z));
 					BookSummary4ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 				}) {

@@ -120,9 +120,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		// carry action ids 0 and 1.
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			// Each click sends its action id with the menu's position to the server. It then runs
 			// the same handler locally with this client's player, so both sides see the same id.
 			// Ids run from 0 to 11 in creation order, and the handler receives only the id, so
@@ -139,9 +136,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_smallbutton);
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(1, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}) {
@@ -155,9 +149,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		// the matching button moved as well.
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(2, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}) {
@@ -167,9 +158,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal);
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(3, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}) {
@@ -179,9 +167,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal1);
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(4, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}) {
@@ -193,9 +178,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		// at 90, 102, 115, 127, 139 and 151, matching labels 88, 100, 113, 125, 137 and 149.
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(5, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}) {
@@ -205,9 +187,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal3);
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(6, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}) {
@@ -217,9 +196,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal4);
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(7, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}) {
@@ -229,9 +205,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal5);
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(8, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 		}) {
@@ -241,9 +214,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal6);
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 26, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(9, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 		}) {
@@ -253,9 +223,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal7);
 		this.imagebutton_buttonfinal8 = new ImageButton(this.leftPos + 26, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(10, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 		}) {
@@ -265,9 +232,6 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 		this.addRenderableWidget(this.imagebutton_buttonfinal8);
 		this.imagebutton_buttonfinal9 = new ImageButton(this.leftPos + 26, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")), e -> {
-			int x = BookSummary5Screen.this.x;
-			int y = BookSummary5Screen.this.y;
-			int z = BookSummary5Screen.this.z;
 			ClientPacketDistributor.sendToServer(new BookSummary5ButtonMessage(11, x, y, z));
 			BookSummary5ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 		}) {

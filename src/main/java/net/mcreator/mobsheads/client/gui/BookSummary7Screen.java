@@ -100,8 +100,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(0, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -113,8 +111,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(1, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -126,8 +122,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 30, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(2, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -139,8 +133,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(3, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -152,8 +144,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(4, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -165,8 +155,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(5, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -178,8 +166,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(6, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -191,8 +177,6 @@ public class BookSummary7Screen extends AbstractContainerScreen<BookSummary7Menu
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary7ButtonMessage(7, x, y, z));
 					BookSummary7ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {

@@ -129,10 +129,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					// These locals shadow the x and y fields with the same values. z comes
-					// straight from the field.
-					int x = this.x;
-					int y = this.y;
 					// The same index and position go to the server packet and to the local call.
 					// Any new button needs an index that the message handler recognises on both
 					// sides.
@@ -150,8 +146,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_smallbutton1 = new ImageButton(this.leftPos + 17, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(1, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}) {
@@ -166,8 +160,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(2, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -179,8 +171,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(3, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -192,8 +182,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 25, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(4, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -205,8 +193,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(5, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -218,8 +204,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 15, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(6, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -231,8 +215,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 15, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(7, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -244,8 +226,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 15, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(8, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -257,8 +237,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 15, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(9, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {
@@ -270,8 +248,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal8 = new ImageButton(this.leftPos + 15, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(10, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 				}) {
@@ -283,8 +259,6 @@ public class BookSummary9Screen extends AbstractContainerScreen<BookSummary9Menu
 		this.imagebutton_buttonfinal9 = new ImageButton(this.leftPos + 15, this.topPos + 151, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummary9ButtonMessage(11, x, y, z));
 					BookSummary9ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 				}) {

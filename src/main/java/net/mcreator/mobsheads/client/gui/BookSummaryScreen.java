@@ -100,8 +100,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_smallbutton = new ImageButton(this.leftPos + 114, this.topPos + 162, 10, 5,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/smallbutton.png"), Identifier.parse("mobs_heads:textures/screens/smallbutton.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(0, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
@@ -119,8 +117,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal = new ImageButton(this.leftPos + 26, this.topPos + 42, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(2, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 2, x, y, z);
 				}) {
@@ -132,8 +128,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal1 = new ImageButton(this.leftPos + 26, this.topPos + 54, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(3, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 3, x, y, z);
 				}) {
@@ -145,8 +139,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal2 = new ImageButton(this.leftPos + 26, this.topPos + 66, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(4, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 4, x, y, z);
 				}) {
@@ -158,8 +150,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal3 = new ImageButton(this.leftPos + 26, this.topPos + 78, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(5, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 5, x, y, z);
 				}) {
@@ -171,8 +161,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal4 = new ImageButton(this.leftPos + 26, this.topPos + 90, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(6, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 6, x, y, z);
 				}) {
@@ -184,8 +172,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal5 = new ImageButton(this.leftPos + 26, this.topPos + 102, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(7, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 7, x, y, z);
 				}) {
@@ -197,8 +183,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal6 = new ImageButton(this.leftPos + 26, this.topPos + 115, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(8, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 8, x, y, z);
 				}) {
@@ -210,8 +194,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal7 = new ImageButton(this.leftPos + 26, this.topPos + 127, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(9, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 9, x, y, z);
 				}) {
@@ -223,8 +205,6 @@ public class BookSummaryScreen extends AbstractContainerScreen<BookSummaryMenu> 
 		this.imagebutton_buttonfinal8 = new ImageButton(this.leftPos + 26, this.topPos + 139, 100, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonfinal.png"), Identifier.parse("mobs_heads:textures/screens/buttonfinal.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new BookSummaryButtonMessage(10, x, y, z));
 					BookSummaryButtonMessage.handleButtonAction(entity, 10, x, y, z);
 				}) {

@@ -110,8 +110,6 @@ public class BritishShorthairCatHeadPageScreen extends AbstractContainerScreen<B
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 					// Send button press to server
-					int x = BritishShorthairCatHeadPageScreen.this.x;
-					int y = BritishShorthairCatHeadPageScreen.this.y;
 					// Button id 0 and the block coordinates taken from the menu identify this
 					// press on the server.
 					ClientPacketDistributor.sendToServer(new BritishShorthairCatHeadPageButtonMessage(0, x, y, z));

@@ -110,8 +110,6 @@ public class BrownHorseHeadPageScreen extends AbstractContainerScreen<BrownHorse
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 					// Send button press to server
-					int x = BrownHorseHeadPageScreen.this.x;
-					int y = BrownHorseHeadPageScreen.this.y;
 					// Button id 0 and the block coordinates from the menu identify this press on
 					// the server.
 					ClientPacketDistributor.sendToServer(new BrownHorseHeadPageButtonMessage(0, x, y, z));

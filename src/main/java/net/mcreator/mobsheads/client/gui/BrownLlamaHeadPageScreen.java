@@ -110,8 +110,6 @@ public class BrownLlamaHeadPageScreen extends AbstractContainerScreen<BrownLlama
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 					// Send button press to server
-					int x = BrownLlamaHeadPageScreen.this.x;
-					int y = BrownLlamaHeadPageScreen.this.y;
 					// Button id 0 and the menu's block coordinates identify this press on the
 					// server.
 					ClientPacketDistributor.sendToServer(new BrownLlamaHeadPageButtonMessage(0, x, y, z));

@@ -123,8 +123,6 @@ public class BrownMooshroomHeadPageScreen extends AbstractContainerScreen<BrownM
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				), e -> {
-			int x = BrownMooshroomHeadPageScreen.this.x;
-			int y = BrownMooshroomHeadPageScreen.this.y;
 			// The click goes to the server as button 0 with the position. handleButtonAction is
 			// also called here on the client, so it is reached on this side too.
 			ClientPacketDistributor

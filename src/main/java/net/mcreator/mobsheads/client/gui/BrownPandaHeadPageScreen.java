@@ -119,8 +119,6 @@ public class BrownPandaHeadPageScreen extends AbstractContainerScreen<BrownPanda
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				), e -> {
-			int x = BrownPandaHeadPageScreen.this.x;
-			int y = BrownPandaHeadPageScreen.this.y;
 			// Button id 0 and the position go to the server. handleButtonAction is then also run
 			// on the client.
 			ClientPacketDistributor

@@ -118,8 +118,6 @@ public class BrownRabbitHeadPageScreen extends AbstractContainerScreen<BrownRabb
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				), e -> {
-			int x = BrownRabbitHeadPageScreen.this.x;
-			int y = BrownRabbitHeadPageScreen.this.y;
 			// Sends button 0 and the position to the server, then also calls handleButtonAction on
 			// the client.
 			ClientPacketDistributor

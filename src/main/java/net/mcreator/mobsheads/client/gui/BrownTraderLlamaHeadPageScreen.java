@@ -118,8 +118,6 @@ public class BrownTraderLlamaHeadPageScreen extends AbstractContainerScreen<Brow
 		// init runs again on resize, so the button is rebuilt at the new position.
 		super.init();
 		this.mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The same button id 0 and coordinates go to the server and are also handled locally,
 			// so the action runs on both sides.
 			ClientPacketDistributor.sendToServer(new BrownTraderLlamaHeadPageButtonMessage(0, x, y, z));

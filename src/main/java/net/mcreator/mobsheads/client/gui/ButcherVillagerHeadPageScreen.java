@@ -120,8 +120,6 @@ public class ButcherVillagerHeadPageScreen extends AbstractContainerScreen<Butch
 		// recreated on every init, such as after a resize.
 		super.init();
 		this.mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 with the menu coordinates is sent to the server and also handled right
 			// away on the client.
 			ClientPacketDistributor.sendToServer(new ButcherVillagerHeadPageButtonMessage(0, x, y, z));

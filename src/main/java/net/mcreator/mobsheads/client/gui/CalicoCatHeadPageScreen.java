@@ -117,8 +117,6 @@ public class CalicoCatHeadPageScreen extends AbstractContainerScreen<CalicoCatHe
 		// init builds a fresh button.
 		super.init();
 		this.mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Action 0 and the menu coordinates go to the server and are also run locally with the
 			// same values.
 			ClientPacketDistributor.sendToServer(new CalicoCatHeadPageButtonMessage(0, x, y, z));

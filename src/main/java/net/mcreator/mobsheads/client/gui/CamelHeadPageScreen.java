@@ -110,8 +110,6 @@ public class CamelHeadPageScreen extends AbstractContainerScreen<CamelHeadPageMe
 		// Both sprite entries are the same texture, so the button looks the same whether hovered,
 		// focused or not.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = CamelHeadPageScreen.this.x;
-			int y = CamelHeadPageScreen.this.y;
 			// Button id 0 is sent to the server, and the same action also runs at once on this
 			// client through handleButtonAction.
 			ClientPacketDistributor.sendToServer(new CamelHeadPageButtonMessage(0, x, y, z));

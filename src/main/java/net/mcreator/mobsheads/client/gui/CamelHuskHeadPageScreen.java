@@ -110,8 +110,6 @@ public class CamelHuskHeadPageScreen extends AbstractContainerScreen<CamelHuskHe
 		// The same texture is used for both sprite states, so hover and focus do not change the
 		// button's look.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = CamelHuskHeadPageScreen.this.x;
-			int y = CamelHuskHeadPageScreen.this.y;
 			// Button id 0 and the stored position go to the server, and the same handler then also
 			// runs locally on the client.
 			ClientPacketDistributor.sendToServer(new CamelHuskHeadPageButtonMessage(0, x, y, z));

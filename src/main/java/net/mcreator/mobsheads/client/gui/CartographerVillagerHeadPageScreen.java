@@ -115,8 +115,6 @@ public class CartographerVillagerHeadPageScreen extends AbstractContainerScreen<
 		// Both sprite states point to one texture, so the button has no separate hover or focus
 		// look.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = CartographerVillagerHeadPageScreen.this.x;
-			int y = CartographerVillagerHeadPageScreen.this.y;
 			// Button id 0 is sent to the server with the stored position, and the same action also
 			// runs immediately on this client.
 			ClientPacketDistributor.sendToServer(new CartographerVillagerHeadPageButtonMessage(0, x, y, z));

@@ -116,8 +116,6 @@ public class CatHeadModelPageScreen extends AbstractContainerScreen<CatHeadModel
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = CatHeadModelPageScreen.this.x;
-					int y = CatHeadModelPageScreen.this.y;
 					// The action is sent to the server and also run on the client with the same id
 					// and position, so both sides react to one click.
 					ClientPacketDistributor.sendToServer(new CatHeadModelPageButtonMessage(0, x, y, z));

@@ -116,8 +116,6 @@ public class CaveSpiderHeadPageScreen extends AbstractContainerScreen<CaveSpider
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = CaveSpiderHeadPageScreen.this.x;
-					int y = CaveSpiderHeadPageScreen.this.y;
 					// The same id and position go to the server and to the local handler, so one
 					// click acts on both sides.
 					ClientPacketDistributor.sendToServer(new CaveSpiderHeadPageButtonMessage(0, x, y, z));

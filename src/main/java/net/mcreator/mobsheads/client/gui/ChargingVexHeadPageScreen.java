@@ -116,8 +116,6 @@ public class ChargingVexHeadPageScreen extends AbstractContainerScreen<ChargingV
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = ChargingVexHeadPageScreen.this.x;
-					int y = ChargingVexHeadPageScreen.this.y;
 					// The same id and position go to the server and to the local handler, so one
 					// click acts on both sides.
 					ClientPacketDistributor.sendToServer(new ChargingVexHeadPageButtonMessage(0, x, y, z));

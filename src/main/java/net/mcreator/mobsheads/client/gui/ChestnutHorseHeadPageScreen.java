@@ -115,8 +115,6 @@ public class ChestnutHorseHeadPageScreen extends AbstractContainerScreen<Chestnu
 		// The 35 by 7 button sits over the summary label drawn at 96,16.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the position go to the server. The same handler then runs
 					// locally, so the action executes on both client and server.
 					ClientPacketDistributor.sendToServer(new ChestnutHorseHeadPageButtonMessage(0, x, y, z));

@@ -112,8 +112,6 @@ public class ChestnutWolfHeadPageScreen extends AbstractContainerScreen<Chestnut
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server receives button id 0 with the position. The handler then also
 					// runs on the client, so both sides act.
 					ClientPacketDistributor.sendToServer(new ChestnutWolfHeadPageButtonMessage(0, x, y, z));

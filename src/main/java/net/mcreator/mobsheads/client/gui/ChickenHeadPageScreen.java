@@ -112,8 +112,6 @@ public class ChickenHeadPageScreen extends AbstractContainerScreen<ChickenHeadPa
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 and the position are sent to the server, then handled locally as well,
 					// so both sides run the action.
 					ClientPacketDistributor.sendToServer(new ChickenHeadPageButtonMessage(0, x, y, z));

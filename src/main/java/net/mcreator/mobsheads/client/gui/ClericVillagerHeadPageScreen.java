@@ -120,8 +120,6 @@ public class ClericVillagerHeadPageScreen extends AbstractContainerScreen<Cleric
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ClericVillagerHeadPageScreen.this.x;
-				int y = ClericVillagerHeadPageScreen.this.y;
 				// The action runs on the server through the message and also at once on this
 				// client, with the same button id 0 and the same position.
 				ClientPacketDistributor.sendToServer(new ClericVillagerHeadPageButtonMessage(0, x, y, z));

@@ -114,8 +114,6 @@ public class CodHeadPageScreen extends AbstractContainerScreen<CodHeadPageMenu> 
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = CodHeadPageScreen.this.x;
-				int y = CodHeadPageScreen.this.y;
 				// The server and this client both handle button 0 at this position: one through
 				// the message, the other directly below.
 				ClientPacketDistributor.sendToServer(new CodHeadPageButtonMessage(0, x, y, z));

@@ -114,8 +114,6 @@ public class ColdChickenHeadPageScreen extends AbstractContainerScreen<ColdChick
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ColdChickenHeadPageScreen.this.x;
-				int y = ColdChickenHeadPageScreen.this.y;
 				// Button 0 is handled twice with the same arguments: on the server via the message
 				// and on this client via the direct call.
 				ClientPacketDistributor.sendToServer(new ColdChickenHeadPageButtonMessage(0, x, y, z));

@@ -109,8 +109,6 @@ public class ColdCowHeadPageScreen extends AbstractContainerScreen<ColdCowHeadPa
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ColdCowHeadPageScreen.this.x;
-					int y = ColdCowHeadPageScreen.this.y;
 					// Button id 0 and the copied position go to the server, and the same action
 					// also runs on the client straight away.
 					ClientPacketDistributor.sendToServer(new ColdCowHeadPageButtonMessage(0, x, y, z));

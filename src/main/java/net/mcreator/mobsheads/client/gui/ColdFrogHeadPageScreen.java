@@ -112,8 +112,6 @@ public class ColdFrogHeadPageScreen extends AbstractContainerScreen<ColdFrogHead
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ColdFrogHeadPageScreen.this.x;
-					int y = ColdFrogHeadPageScreen.this.y;
 					// The server receives button id 0 with the copied position, and the matching
 					// action also runs on the client.
 					ClientPacketDistributor.sendToServer(new ColdFrogHeadPageButtonMessage(0, x, y, z));

@@ -109,8 +109,6 @@ public class ColdPigHeadPageScreen extends AbstractContainerScreen<ColdPigHeadPa
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ColdPigHeadPageScreen.this.x;
-					int y = ColdPigHeadPageScreen.this.y;
 					// Button id 0 and the copied position are sent to the server, and the same
 					// action is run locally at once.
 					ClientPacketDistributor.sendToServer(new ColdPigHeadPageButtonMessage(0, x, y, z));

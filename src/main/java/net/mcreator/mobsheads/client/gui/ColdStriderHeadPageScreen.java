@@ -117,8 +117,6 @@ public class ColdStriderHeadPageScreen extends AbstractContainerScreen<ColdStrid
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// The action is sent to the server and also run locally, with the same id and
 					// position.
 					ClientPacketDistributor.sendToServer(new ColdStriderHeadPageButtonMessage(0, x, y, z));

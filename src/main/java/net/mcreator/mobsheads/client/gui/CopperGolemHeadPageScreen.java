@@ -118,8 +118,6 @@ public class CopperGolemHeadPageScreen extends AbstractContainerScreen<CopperGol
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// The packet informs the server, and the direct call applies the same action
 					// on the client at once.
 					ClientPacketDistributor.sendToServer(new CopperGolemHeadPageButtonMessage(0, x, y, z));

@@ -118,8 +118,6 @@ public class CoralZombieNautilusHeadPageScreen extends AbstractContainerScreen<C
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server copy goes first, then the same handler runs locally with id 0 and
 					// the same position.
 					ClientPacketDistributor.sendToServer(new CoralZombieNautilusHeadPageButtonMessage(0, x, y, z));

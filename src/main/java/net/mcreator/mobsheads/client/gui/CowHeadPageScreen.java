@@ -117,8 +117,6 @@ public class CowHeadPageScreen extends AbstractContainerScreen<CowHeadPageMenu> 
 		// position.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = CowHeadPageScreen.this.x;
-					int y = CowHeadPageScreen.this.y;
 					// The press goes to the server and also runs locally with button id 0 and the
 					// same coordinates, so the client reacts without waiting for a reply.
 					ClientPacketDistributor.sendToServer(new CowHeadPageButtonMessage(0, x, y, z));

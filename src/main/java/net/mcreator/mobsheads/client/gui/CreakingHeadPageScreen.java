@@ -115,8 +115,6 @@ public class CreakingHeadPageScreen extends AbstractContainerScreen<CreakingHead
 		// again, so a fresh button is placed each time.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = CreakingHeadPageScreen.this.x;
-					int y = CreakingHeadPageScreen.this.y;
 					// The server is sent button id 0 with the menu position, and the same handler
 					// also runs on the client with identical arguments.
 					ClientPacketDistributor.sendToServer(new CreakingHeadPageButtonMessage(0, x, y, z));

@@ -116,8 +116,6 @@ public class CreamyHorseHeadPageScreen extends AbstractContainerScreen<CreamyHor
 		// repeats on resize and rebuilds it at the new offset.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = CreamyHorseHeadPageScreen.this.x;
-					int y = CreamyHorseHeadPageScreen.this.y;
 					// Button id 0 and the menu coordinates are sent to the server, then the same
 					// action runs on the client with those arguments.
 					ClientPacketDistributor.sendToServer(new CreamyHorseHeadPageButtonMessage(0, x, y, z));

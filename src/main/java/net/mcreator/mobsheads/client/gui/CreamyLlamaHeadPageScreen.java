@@ -116,9 +116,6 @@ public class CreamyLlamaHeadPageScreen extends AbstractContainerScreen<CreamyLla
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
 
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 					// The same id and position go to the server and are also handled locally at
 					// once, so button 0's action runs on both sides.
 					ClientPacketDistributor.sendToServer(new CreamyLlamaHeadPageButtonMessage(0, x, y, z), new CustomPacketPayload[0]);

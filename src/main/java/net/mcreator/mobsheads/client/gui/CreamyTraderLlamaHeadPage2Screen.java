@@ -121,9 +121,6 @@ public class CreamyTraderLlamaHeadPage2Screen extends AbstractContainerScreen<Cr
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
 
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 					// The same id and position are sent to the server and handled locally at once,
 					// so button 0's action runs on both sides.
 					ClientPacketDistributor.sendToServer(new CreamyTraderLlamaHeadPage2ButtonMessage(0, x, y, z), new CustomPacketPayload[0]);

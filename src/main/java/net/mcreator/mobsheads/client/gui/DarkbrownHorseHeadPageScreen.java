@@ -119,8 +119,6 @@ public class DarkbrownHorseHeadPageScreen extends AbstractContainerScreen<Darkbr
 		// when init runs again after a resize.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The same action id 0 is sent to the server and is also run locally with this
 					// screen's player.
 					ClientPacketDistributor.sendToServer(new DarkbrownHorseHeadPageButtonMessage(0, x, y, z));

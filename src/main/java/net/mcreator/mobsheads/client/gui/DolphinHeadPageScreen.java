@@ -105,9 +105,6 @@ public class DolphinHeadPageScreen extends AbstractContainerScreen<DolphinHeadPa
 		// runs init again and makes a new button.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 			int buttonID = 0;
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
 
 			ClientPacketDistributor.sendToServer(new DolphinHeadPageButtonMessage(buttonID, x, y, z));
 			// This runs the action on the client as well as sending it to the server.

@@ -106,9 +106,6 @@ public class DonkeyHeadPageScreen extends AbstractContainerScreen<DonkeyHeadPage
 		// Both sprite slots use the same texture, so the button looks the same in every state.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 			int buttonID = 0;
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
 
 			ClientPacketDistributor.sendToServer(new DonkeyHeadPageButtonMessage(buttonID, x, y, z));
 			// This is called on the client as well as sent to the server, so the action runs on

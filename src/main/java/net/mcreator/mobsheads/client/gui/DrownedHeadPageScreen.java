@@ -110,9 +110,6 @@ public class DrownedHeadPageScreen extends AbstractContainerScreen<DrownedHeadPa
 		// on resize and builds a new button.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 			int buttonID = 0;
-			int x = this.x;
-			int y = this.y;
-			int z = this.z;
 
 			ClientPacketDistributor.sendToServer(new DrownedHeadPageButtonMessage(buttonID, x, y, z));
 			// This runs locally as well as through the server message, so both sides execute

@@ -112,8 +112,6 @@ public class ElderGuardianHeadPageScreen extends AbstractContainerScreen<ElderGu
 		// button.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ElderGuardianHeadPageScreen.this.x;
-					int y = ElderGuardianHeadPageScreen.this.y;
 					// 0 identifies this button to the message handler. The same handler also runs
 					// at once on the client with the same arguments.
 					ClientPacketDistributor.sendToServer(new ElderGuardianHeadPageButtonMessage(0, x, y, z));

@@ -112,8 +112,6 @@ public class EndermanHeadPageScreen extends AbstractContainerScreen<EndermanHead
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = EndermanHeadPageScreen.this.x;
-					int y = EndermanHeadPageScreen.this.y;
 					// 0 identifies this button to the message handler. The same handler also runs
 					// at once on the client with the same arguments.
 					ClientPacketDistributor.sendToServer(new EndermanHeadPageButtonMessage(0, x, y, z));

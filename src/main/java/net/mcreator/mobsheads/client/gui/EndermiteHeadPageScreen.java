@@ -114,8 +114,6 @@ public class EndermiteHeadPageScreen extends AbstractContainerScreen<EndermiteHe
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = EndermiteHeadPageScreen.this.x;
-					int y = EndermiteHeadPageScreen.this.y;
 					// 0 identifies this button to the message handler. The same handler also runs
 					// at once on the client with the same arguments.
 					ClientPacketDistributor.sendToServer(new EndermiteHeadPageButtonMessage(0, x, y, z));

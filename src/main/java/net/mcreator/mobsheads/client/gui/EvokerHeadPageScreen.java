@@ -115,8 +115,6 @@ public class EvokerHeadPageScreen extends AbstractContainerScreen<EvokerHeadPage
 		// Built after super.init because leftPos and topPos are only set there. init runs again on
 		// resize, so the button is recreated at the new position.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new EvokerHeadPageButtonMessage(0, x, y, z));
 			// The action runs directly on the client as well as on the server through the message,
 			// both with button id 0.

@@ -116,8 +116,6 @@ public class ExposedCopperGolemHeadPageScreen extends AbstractContainerScreen<Ex
 		// Created after super.init because leftPos and topPos are only set there. A resize reruns
 		// init and rebuilds the button in place.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ExposedCopperGolemHeadPageButtonMessage(0, x, y, z));
 			// Button id 0 is handled locally on the client right away and also on the server
 			// through the message.

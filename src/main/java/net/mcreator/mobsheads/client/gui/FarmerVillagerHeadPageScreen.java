@@ -121,8 +121,6 @@ public class FarmerVillagerHeadPageScreen extends AbstractContainerScreen<Farmer
 		// Created after super.init, which sets leftPos and topPos. A resize calls init again, so
 		// the button is rebuilt at the new position.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new FarmerVillagerHeadPageButtonMessage(0, x, y, z));
 			// The press with button id 0 is applied on the client here and on the server through
 			// the message.

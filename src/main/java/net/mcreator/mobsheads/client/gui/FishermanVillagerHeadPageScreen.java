@@ -123,13 +123,11 @@ public class FishermanVillagerHeadPageScreen extends AbstractContainerScreen<Fis
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int posX = x;
-					int posY = y;
 					// Button id 0 is sent to the server, and the same handler also runs on the
 					// client straight away, so both sides act on one click.
 					ClientPacketDistributor.sendToServer(
-							new FishermanVillagerHeadPageButtonMessage(0, posX, posY, z));
-					FishermanVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, posX, posY, z);
+							new FishermanVillagerHeadPageButtonMessage(0, x, y, z));
+					FishermanVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			// Both sprite entries name the same file, so hovered and focused states look like the
 			// idle one. The sprite is stretched to the button's 35 x 7 size.

@@ -122,12 +122,10 @@ public class FletcherVillagerHeadPageScreen extends AbstractContainerScreen<Flet
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int posX = x;
-					int posY = y;
 					// The click sends button id 0 to the server and also runs the handler locally,
 					// so client and server both act on it.
-					ClientPacketDistributor.sendToServer(new FletcherVillagerHeadPageButtonMessage(0, posX, posY, z));
-					FletcherVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, posX, posY, z);
+					ClientPacketDistributor.sendToServer(new FletcherVillagerHeadPageButtonMessage(0, x, y, z));
+					FletcherVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			// Both sprite entries are the same texture, so every state looks alike. It is scaled
 			// to the 35 x 7 button.

@@ -113,12 +113,10 @@ public class FoxHeadPageScreen extends AbstractContainerScreen<FoxHeadPageMenu> 
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int posX = x;
-					int posY = y;
 					// Button id 0 goes to the server, and the same handler runs on the client at
 					// once.
-					ClientPacketDistributor.sendToServer(new FoxHeadPageButtonMessage(0, posX, posY, z));
-					FoxHeadPageButtonMessage.handleButtonAction(entity, 0, posX, posY, z);
+					ClientPacketDistributor.sendToServer(new FoxHeadPageButtonMessage(0, x, y, z));
+					FoxHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			// Both sprite entries are one texture, so all states look alike. It is stretched to
 			// the 35 x 7 button.

@@ -113,8 +113,6 @@ public class GlowSquidHeadPageScreen extends AbstractContainerScreen<GlowSquidHe
 		// This must follow super.init(), because leftPos and topPos are only set there.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 is sent to the server with the stored position, and the same action then
 			// runs on the client with the same arguments.
 			ClientPacketDistributor.sendToServer(new GlowSquidHeadPageButtonMessage(0, x, y, z));

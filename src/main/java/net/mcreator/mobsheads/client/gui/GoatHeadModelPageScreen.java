@@ -112,8 +112,6 @@ public class GoatHeadModelPageScreen extends AbstractContainerScreen<GoatHeadMod
         // Both sprite slots use the same texture, so the button looks the same when hovered or
         // focused.
         mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-            int x = this.x;
-            int y = this.y;
 
             // One press sends button id 0 and the menu position to the server, then runs the same
             // handler on this client at once, so both sides act on it.

@@ -113,8 +113,6 @@ public class GoatLeftHornHeadPageScreen extends AbstractContainerScreen<GoatLeft
 		super.init();
 
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 
 			// Button id 0 and the screen's position go to the server. The same action is also run
 			// locally on the client entity with the same arguments.

@@ -137,8 +137,6 @@ public class GoatRightHornHeadPageScreen extends AbstractContainerScreen<GoatRig
 		super.init();
 
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 
 			// The server gets button id 0 and the stored position, and handleButtonAction runs on
 			// the client with the same values. Changing the id or coordinates means changing both

@@ -110,8 +110,6 @@ public class GoatWithoutHornsHeadPageScreen extends AbstractContainerScreen<Goat
         // Both sprite slots hold the same texture, so the button looks the same whether it is
         // hovered, focused or inactive.
         buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-            int x = GoatWithoutHornsHeadPageScreen.this.x;
-            int y = GoatWithoutHornsHeadPageScreen.this.y;
             // Button id 0 is sent to the server, and the same action runs on the client with the
             // same coordinates, so one click acts on both sides.
             ClientPacketDistributor.sendToServer(new GoatWithoutHornsHeadPageButtonMessage(0, x, y, z));

@@ -110,8 +110,6 @@ public class GoldAxolotlHeadPageScreen extends AbstractContainerScreen<GoldAxolo
         // Both sprite slots hold the same texture, so hover, focus or an inactive state never
         // change the look.
         buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-            int x = GoldAxolotlHeadPageScreen.this.x;
-            int y = GoldAxolotlHeadPageScreen.this.y;
             // Id 0 goes to the server, and the same action runs locally with the same coordinates,
             // so both sides react to one click.
             ClientPacketDistributor.sendToServer(new GoldAxolotlHeadPageButtonMessage(0, x, y, z));

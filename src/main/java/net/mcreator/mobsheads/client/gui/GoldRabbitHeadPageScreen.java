@@ -109,8 +109,6 @@ public class GoldRabbitHeadPageScreen extends AbstractContainerScreen<GoldRabbit
         // Both sprite slots hold the same texture, so the button never changes its look when
         // hovered, focused or inactive.
         buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-            int x = GoldRabbitHeadPageScreen.this.x;
-            int y = GoldRabbitHeadPageScreen.this.y;
             // Id 0 is sent to the server, and the same action runs on the client with the same
             // coordinates, so both sides act on one click.
             ClientPacketDistributor.sendToServer(new GoldRabbitHeadPageButtonMessage(0, x, y, z));

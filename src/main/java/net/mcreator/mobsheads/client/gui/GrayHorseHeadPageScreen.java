@@ -106,8 +106,6 @@ public class GrayHorseHeadPageScreen extends AbstractContainerScreen<GrayHorseHe
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					ClientPacketDistributor.sendToServer(new GrayHorseHeadPageButtonMessage(0, x, y, z));
 					// The same button id 0 and position go to the server and to the local handler,
 					// so the action runs on both sides, server packet first.

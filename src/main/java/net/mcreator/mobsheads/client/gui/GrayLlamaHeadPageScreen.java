@@ -107,8 +107,6 @@ public class GrayLlamaHeadPageScreen extends AbstractContainerScreen<GrayLlamaHe
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the menu position go to the server, then the same action
 					// runs locally, so both sides handle one click.
 					ClientPacketDistributor.sendToServer(new GrayLlamaHeadPageButtonMessage(0, x, y, z));

@@ -107,8 +107,6 @@ public class GrayParrotHeadPageScreen extends AbstractContainerScreen<GrayParrot
 		super.init();
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The click sends button id 0 with the menu position to the server and then
 					// runs the same handler locally, so the action happens on both sides.
 					ClientPacketDistributor.sendToServer(new GrayParrotHeadPageButtonMessage(0, x, y, z));

@@ -117,8 +117,6 @@ public class GrayTraderLlamaHeadPageScreen extends AbstractContainerScreen<GrayT
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
 				e -> {
-					int x = GrayTraderLlamaHeadPageScreen.this.x;
-					int y = GrayTraderLlamaHeadPageScreen.this.y;
 					// The press goes to the server, and the same action 0 then runs locally with
 					// the same position, so both sides handle it.
 					ClientPacketDistributor.sendToServer(new GrayTraderLlamaHeadPageButtonMessage(0, x, y, z));

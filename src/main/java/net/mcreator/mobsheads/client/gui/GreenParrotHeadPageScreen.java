@@ -118,8 +118,6 @@ public class GreenParrotHeadPageScreen extends AbstractContainerScreen<GreenParr
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
 				e -> {
-					int x = GreenParrotHeadPageScreen.this.x;
-					int y = GreenParrotHeadPageScreen.this.y;
 					// The server gets the press, and action 0 also runs locally with the same
 					// position.
 					ClientPacketDistributor.sendToServer(new GreenParrotHeadPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class GuardianHeadPageScreen extends AbstractContainerScreen<GuardianHead
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
 				e -> {
-					int x = GuardianHeadPageScreen.this.x;
-					int y = GuardianHeadPageScreen.this.y;
 					// The server is sent action 0, and the same action then runs locally with the
 					// same position.
 					ClientPacketDistributor.sendToServer(new GuardianHeadPageButtonMessage(0, x, y, z));

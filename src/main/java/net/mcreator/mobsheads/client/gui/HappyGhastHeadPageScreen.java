@@ -134,8 +134,6 @@ public class HappyGhastHeadPageScreen extends AbstractContainerScreen<HappyGhast
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = HappyGhastHeadPageScreen.this.x;
-					int y = HappyGhastHeadPageScreen.this.y;
 
 					// Action 0 is sent to the server and also run on the client with the same
 					// coordinates, so both sides handle the press.

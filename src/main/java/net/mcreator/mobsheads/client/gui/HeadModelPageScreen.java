@@ -157,8 +157,6 @@ public class HeadModelPageScreen extends AbstractContainerScreen<HeadModelPageMe
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = HeadModelPageScreen.this.x;
-					int y = HeadModelPageScreen.this.y;
 
 					// Action 0 is sent to the server and also run on the client with the same
 					// coordinates, so both sides handle the press. z is read straight from the

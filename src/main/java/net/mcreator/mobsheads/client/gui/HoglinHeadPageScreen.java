@@ -136,8 +136,6 @@ public class HoglinHeadPageScreen extends AbstractContainerScreen<HoglinHeadPage
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = HoglinHeadPageScreen.this.x;
-					int y = HoglinHeadPageScreen.this.y;
 				// The press is sent to the server and also applied on this client with the same
 				// button id 0 and position.
 				ClientPacketDistributor.sendToServer(new HoglinHeadPageButtonMessage(0, x, y, z));

@@ -143,8 +143,6 @@ public class HorseHeadModelPageScreen extends AbstractContainerScreen<HorseHeadM
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = HorseHeadModelPageScreen.this.x;
-					int y = HorseHeadModelPageScreen.this.y;
 				// The press is sent to the server and also applied on this client with the same
 				// button id 0 and position.
 				ClientPacketDistributor.sendToServer(new HorseHeadModelPageButtonMessage(0, x, y, z));

@@ -140,8 +140,6 @@ public class HuskHeadPageScreen extends AbstractContainerScreen<HuskHeadPageMenu
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = HuskHeadPageScreen.this.x;
-					int y = HuskHeadPageScreen.this.y;
 				// The press is sent to the server and also applied on this client with the same
 				// button id 0 and position.
 				ClientPacketDistributor.sendToServer(new HuskHeadPageButtonMessage(0, x, y, z));

@@ -117,8 +117,6 @@ public class IronGolemHeadPageScreen extends AbstractContainerScreen<IronGolemHe
 		super.init();
 		mediumButton = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = IronGolemHeadPageScreen.this.x;
-					int y = IronGolemHeadPageScreen.this.y;
 					// Button id 0 is sent to the server and also handled straight away on the
 					// client with the same position. Changing the id in one call without the other
 					// makes the two sides run different actions.

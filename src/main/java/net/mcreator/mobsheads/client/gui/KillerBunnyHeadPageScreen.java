@@ -121,8 +121,6 @@ public class KillerBunnyHeadPageScreen extends AbstractContainerScreen<KillerBun
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the position go to the server, and the same action also runs
 					// locally at once.
 					ClientPacketDistributor.sendToServer(new KillerBunnyHeadPageButtonMessage(0, x, y, z));

@@ -126,8 +126,6 @@ public class LeatherworkerVillagerHeadPageScreen extends AbstractContainerScreen
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server gets button id 0 with the position, and the same action also runs
 					// locally straight away.
 					ClientPacketDistributor.sendToServer(new LeatherworkerVillagerHeadPageButtonMessage(0, x, y, z));

@@ -124,8 +124,6 @@ public class LibrarianVillagerHeadPageScreen extends AbstractContainerScreen<Lib
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")
 				),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the position go to the server, and the same action also runs
 					// locally at once.
 					ClientPacketDistributor.sendToServer(new LibrarianVillagerHeadPageButtonMessage(0, x, y, z));

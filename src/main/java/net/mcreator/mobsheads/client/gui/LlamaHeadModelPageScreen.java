@@ -109,8 +109,6 @@ public class LlamaHeadModelPageScreen extends AbstractContainerScreen<LlamaHeadM
 		// so the button is rebuilt at the new position.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = LlamaHeadModelPageScreen.this.x;
-			int y = LlamaHeadModelPageScreen.this.y;
 			// The message carries button index 0 and the position to the server. The same handler
 			// also runs at once on the client, so both sides act on one click.
 			ClientPacketDistributor.sendToServer(new LlamaHeadModelPageButtonMessage(0, x, y, z));

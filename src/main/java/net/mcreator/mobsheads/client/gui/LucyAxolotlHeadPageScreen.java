@@ -109,8 +109,6 @@ public class LucyAxolotlHeadPageScreen extends AbstractContainerScreen<LucyAxolo
 		// recreates the button in place.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = LucyAxolotlHeadPageScreen.this.x;
-			int y = LucyAxolotlHeadPageScreen.this.y;
 			// Sends button 0 with the stored position to the server, then runs the same handler
 			// locally, so client and server both react to the click.
 			ClientPacketDistributor.sendToServer(new LucyAxolotlHeadPageButtonMessage(0, x, y, z));

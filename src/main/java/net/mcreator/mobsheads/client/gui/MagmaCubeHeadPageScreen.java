@@ -109,8 +109,6 @@ public class MagmaCubeHeadPageScreen extends AbstractContainerScreen<MagmaCubeHe
 		// init again and the button is rebuilt.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = MagmaCubeHeadPageScreen.this.x;
-			int y = MagmaCubeHeadPageScreen.this.y;
 			// Button index 0 and the position go to the server, and the same handler runs
 			// immediately on the client, so the click acts on both sides.
 			ClientPacketDistributor.sendToServer(new MagmaCubeHeadPageButtonMessage(0, x, y, z));

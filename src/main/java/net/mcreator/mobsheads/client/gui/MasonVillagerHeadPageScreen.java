@@ -121,11 +121,8 @@ public class MasonVillagerHeadPageScreen extends AbstractContainerScreen<MasonVi
         imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
                 e -> {
-                    int x = this.x;
-                    int y = this.y;
                     // The action is sent to the server and also run at once on the client, with
-                    // the same id and position. Only x and y are copied to locals; z is read from
-                    // the field.
+                    // the same id and position.
                     ClientPacketDistributor.sendToServer(new MasonVillagerHeadPageButtonMessage(0, x, y, z));
                     MasonVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
                 }) {

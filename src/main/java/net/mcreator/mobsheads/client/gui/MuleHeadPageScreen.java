@@ -112,8 +112,6 @@ public class MuleHeadPageScreen extends AbstractContainerScreen<MuleHeadPageMenu
         imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
                 e -> {
-                    int x = this.x;
-                    int y = this.y;
                     ClientPacketDistributor.sendToServer(new MuleHeadPageButtonMessage(0, x, y, z));
                     // Sends the button to the server, then runs the same handler locally with id
                     // 0. z is taken from the field, not a local.

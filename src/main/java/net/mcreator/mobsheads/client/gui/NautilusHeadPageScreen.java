@@ -113,8 +113,6 @@ public class NautilusHeadPageScreen extends AbstractContainerScreen<NautilusHead
         imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 
                 e -> {
-                    int x = this.x;
-                    int y = this.y;
                     ClientPacketDistributor.sendToServer(new NautilusHeadPageButtonMessage(0, x, y, z));
                     // Sent to the server and also handled on the client right away with the same
                     // id and position. z is read from the field.

@@ -115,7 +115,6 @@ public class NitwitVillagerHeadPageScreen extends AbstractContainerScreen<Nitwit
 		// Both sprites are the same image, so the button looks the same whether it is hovered,
 		// focused or not.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x, y = this.y;
 			// Button id 0 is sent to the server, and the same handler also runs here on the client
 			// with the same arguments.
 			ClientPacketDistributor.sendToServer(new NitwitVillagerHeadPageButtonMessage(0, x, y, z));

@@ -108,7 +108,6 @@ public class OcelotHeadPageScreen extends AbstractContainerScreen<OcelotHeadPage
 		super.init();
 		// The same image serves as both sprites, so hovering or focus gives no visual change.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x, y = this.y;
 			// The press is sent to the server as button 0, and the same handler then runs locally
 			// with identical arguments.
 			ClientPacketDistributor.sendToServer(new OcelotHeadPageButtonMessage(0, x, y, z));

@@ -111,7 +111,6 @@ public class OxidizedCopperGolemHeadPageScreen extends AbstractContainerScreen<O
 		super.init();
 		// Both sprites point at the same image, so the button has no separate hover look.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x, y = this.y;
 			// Button id 0 goes to the server, and the same handler also runs on the client with
 			// the same coordinates.
 			ClientPacketDistributor.sendToServer(new OxidizedCopperGolemHeadPageButtonMessage(0, x, y, z));

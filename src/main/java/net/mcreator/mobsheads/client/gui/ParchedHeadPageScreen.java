@@ -113,8 +113,6 @@ public class ParchedHeadPageScreen extends AbstractContainerScreen<ParchedHeadPa
 		super.init();
 		// Both button sprite states use the same texture, so hovering does not change the look.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The message goes to the server and the same handler also runs on the client at once,
 			// with the menu's stored position and button id 0.
 			ClientPacketDistributor.sendToServer(new ParchedHeadPageButtonMessage(0, x, y, z));

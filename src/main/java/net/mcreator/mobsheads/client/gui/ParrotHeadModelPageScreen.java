@@ -114,8 +114,6 @@ public class ParrotHeadModelPageScreen extends AbstractContainerScreen<ParrotHea
 		// Both sprite states share one texture, so the button looks the same when hovered or
 		// focused.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The message is sent to the server and the handler also runs locally right away, with
 			// the menu's stored position and button id 0.
 			ClientPacketDistributor.sendToServer(new ParrotHeadModelPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class PersianCatHeadPageScreen extends AbstractContainerScreen<PersianCat
 		super.init();
 		// Both sprite states use one texture, so hovering does not change the button.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// This both sends the press to the server and runs the same handler on the client,
 			// with the menu's stored position and button id 0.
 			ClientPacketDistributor.sendToServer(new PersianCatHeadPageButtonMessage(0, x, y, z));

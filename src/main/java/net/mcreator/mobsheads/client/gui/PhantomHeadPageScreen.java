@@ -111,9 +111,6 @@ public class PhantomHeadPageScreen extends AbstractContainerScreen<PhantomHeadPa
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 
 					ClientPacketDistributor.sendToServer(new PhantomHeadPageButtonMessage(0, x, y, z));
 					// Button id 0 is sent to the server and also handled on this client with the

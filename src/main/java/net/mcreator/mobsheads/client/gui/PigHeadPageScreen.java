@@ -112,9 +112,6 @@ public class PigHeadPageScreen extends AbstractContainerScreen<PigHeadPageMenu> 
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 
 					ClientPacketDistributor.sendToServer(new PigHeadPageButtonMessage(0, x, y, z));
 					// Button id 0 goes to the server and is also handled here with the local

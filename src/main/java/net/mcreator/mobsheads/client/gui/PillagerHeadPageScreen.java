@@ -124,8 +124,6 @@ public class PillagerHeadPageScreen extends AbstractContainerScreen<PillagerHead
 		// be placed from stale values.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, buttonmedium_sprites, e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the stored position go to the server, and then the same handler runs
 			// on the client, so the action happens on both sides.
 			ClientPacketDistributor.sendToServer(new PillagerHeadPageButtonMessage(0, x, y, z));

@@ -130,8 +130,6 @@ public class PlainVillagerHeadPageScreen extends AbstractContainerScreen<PlainVi
 		// Built after super.init() so leftPos and topPos are current. Since init runs again on
 		// resize, the button is rebuilt each time.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, buttonmedium_sprites, e -> {
-			int x = this.x;
-			int y = this.y;
 			// Sends button 0 with the menu position to the server, then runs the same handler on
 			// the client.
 			ClientPacketDistributor.sendToServer(new PlainVillagerHeadPageButtonMessage(0, x, y, z));

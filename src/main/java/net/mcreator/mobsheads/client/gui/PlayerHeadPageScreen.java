@@ -123,8 +123,6 @@ public class PlayerHeadPageScreen extends AbstractContainerScreen<PlayerHeadPage
 		// super.init() must run first so the button is placed from the current leftPos and topPos.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, buttonmedium_sprites, e -> {
-			int x = this.x;
-			int y = this.y;
 			// Reports button 0 and the stored position to the server, then applies the same action
 			// on the client straight away.
 			ClientPacketDistributor.sendToServer(new PlayerHeadPageButtonMessage(0, x, y, z));

@@ -115,8 +115,6 @@ public class PolarBearHeadPageScreen extends AbstractContainerScreen<PolarBearHe
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 goes to the server and is also handled at once on the client with the
 					// same coordinates. Both calls must use the same id.
 					ClientPacketDistributor.sendToServer(new PolarBearHeadPageButtonMessage(0, x, y, z));

@@ -118,8 +118,6 @@ public class PollinatedBeeHeadPageScreen extends AbstractContainerScreen<Pollina
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 is both sent to the server and handled locally with the same
 					// coordinates. Both calls must carry the same id.
 					ClientPacketDistributor.sendToServer(new PollinatedBeeHeadPageButtonMessage(0, x, y, z));

@@ -117,8 +117,6 @@ public class PufferfishHeadPageScreen extends AbstractContainerScreen<Pufferfish
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 0 is sent to the server and handled on the client at once with the same
 					// coordinates. Both calls must keep the same id.
 					ClientPacketDistributor.sendToServer(new PufferfishHeadPageButtonMessage(0, x, y, z));

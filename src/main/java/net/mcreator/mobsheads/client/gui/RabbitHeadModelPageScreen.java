@@ -121,8 +121,6 @@ public class RabbitHeadModelPageScreen extends AbstractContainerScreen<RabbitHea
 		// looks identical whether enabled or disabled.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = RabbitHeadModelPageScreen.this.x;
-					int y = RabbitHeadModelPageScreen.this.y;
 
 					// Button id 0 goes to the server, and the same action then runs at once on the
 					// client with identical arguments.

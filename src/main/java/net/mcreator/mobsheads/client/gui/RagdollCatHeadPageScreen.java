@@ -118,8 +118,6 @@ public class RagdollCatHeadPageScreen extends AbstractContainerScreen<RagdollCat
 		// state.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = RagdollCatHeadPageScreen.this.x;
-					int y = RagdollCatHeadPageScreen.this.y;
 
 					// The press is sent to the server as button 0 and also handled locally right
 					// away.

@@ -117,8 +117,6 @@ public class RavagerHeadPageScreen extends AbstractContainerScreen<RavagerHeadPa
 		// Identical sprites for both states, so the button does not look different when inactive.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = RavagerHeadPageScreen.this.x;
-					int y = RavagerHeadPageScreen.this.y;
 
 					// Sends button 0 to the server and runs the same handler on the client with
 					// the same arguments.

@@ -127,8 +127,6 @@ public class RedBlueParrotHeadPageScreen extends AbstractContainerScreen<RedBlue
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-					int x = RedBlueParrotHeadPageScreen.this.x;
-					int y = RedBlueParrotHeadPageScreen.this.y;
 					// Button id 0 is sent to the server, and the same action also runs on the
 					// client.
 					ClientPacketDistributor.sendToServer(new RedBlueParrotHeadPageButtonMessage(0, x, y, z));

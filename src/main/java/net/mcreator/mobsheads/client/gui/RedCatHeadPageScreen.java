@@ -122,8 +122,6 @@ public class RedCatHeadPageScreen extends AbstractContainerScreen<RedCatHeadPage
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-					int x = RedCatHeadPageScreen.this.x;
-					int y = RedCatHeadPageScreen.this.y;
 					// Button id 0 goes to the server, and the same action then runs on the client.
 					ClientPacketDistributor.sendToServer(new RedCatHeadPageButtonMessage(0, x, y, z));
 					RedCatHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

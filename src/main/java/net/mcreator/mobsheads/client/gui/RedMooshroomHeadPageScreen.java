@@ -128,8 +128,6 @@ public class RedMooshroomHeadPageScreen extends AbstractContainerScreen<RedMoosh
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
-					int x = RedMooshroomHeadPageScreen.this.x;
-					int y = RedMooshroomHeadPageScreen.this.y;
 					// Button id 0 is sent to the server, and the same action also runs on the
 					// client.
 					ClientPacketDistributor.sendToServer(new RedMooshroomHeadPageButtonMessage(0, x, y, z));

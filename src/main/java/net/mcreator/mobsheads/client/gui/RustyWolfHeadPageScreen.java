@@ -120,8 +120,6 @@ public class RustyWolfHeadPageScreen extends AbstractContainerScreen<RustyWolfHe
 		// change its look.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 goes to the server with this screen's position. The same action
 					// then runs at once on the client with the same arguments.
 					ClientPacketDistributor.sendToServer(new RustyWolfHeadPageButtonMessage(0, x, y, z));

@@ -119,8 +119,6 @@ public class SalmonHeadPageScreen extends AbstractContainerScreen<SalmonHeadPage
 		// inactive.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 is sent to the server and also handled at once on the client
 					// with the same position.
 					ClientPacketDistributor.sendToServer(new SalmonHeadPageButtonMessage(0, x, y, z));

@@ -120,8 +120,6 @@ public class SaltRabbitHeadPageScreen extends AbstractContainerScreen<SaltRabbit
 		// The same texture serves both sprite states, so hovering gives no visual change.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 goes to the server with this screen's position. The same action
 					// then runs immediately on the client with the same arguments.
 					ClientPacketDistributor.sendToServer(new SaltRabbitHeadPageButtonMessage(0, x, y, z));

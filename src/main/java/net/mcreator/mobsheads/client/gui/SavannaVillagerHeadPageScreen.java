@@ -111,8 +111,6 @@ public class SavannaVillagerHeadPageScreen extends AbstractContainerScreen<Savan
 		// super.init() must run first because it sets leftPos and topPos, which place the button.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = SavannaVillagerHeadPageScreen.this.x;
-			int y = SavannaVillagerHeadPageScreen.this.y;
 			// Button id 0 goes to the server with the stored position, and the same action then
 			// runs locally for the client player.
 			ClientPacketDistributor.sendToServer(new SavannaVillagerHeadPageButtonMessage(0, x, y, z));

@@ -112,8 +112,6 @@ public class ShearedSnowGolemHeadPageScreen extends AbstractContainerScreen<Shea
 		// super.init() must run first because it sets leftPos and topPos, which place the button.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = ShearedSnowGolemHeadPageScreen.this.x;
-			int y = ShearedSnowGolemHeadPageScreen.this.y;
 			// Button id 0 goes to the server with the stored position, and the same action then
 			// runs locally for the client player.
 			ClientPacketDistributor.sendToServer(new ShearedSnowGolemHeadPageButtonMessage(0, x, y, z));

@@ -125,13 +125,10 @@ public class ShepherdVillagerHeadPageScreen extends AbstractContainerScreen<Shep
 		// 96,16.
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int i = x;
-					int j = y;
-					int k = z;
 					// The click goes to the server and is also handled at once on the client, with
 					// the same button id 0 and position.
-					ClientPacketDistributor.sendToServer(new ShepherdVillagerHeadPageButtonMessage(0, i, j, k));
-					ShepherdVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, i, j, k);
+					ClientPacketDistributor.sendToServer(new ShepherdVillagerHeadPageButtonMessage(0, x, y, z));
+					ShepherdVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -109,13 +109,10 @@ public class ShootingGhastHeadPageScreen extends AbstractContainerScreen<Shootin
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int i = x;
-					int j = y;
-					int k = z;
 					// The server is told about button 0 at this position, and the client runs the
 					// same handler locally.
-					ClientPacketDistributor.sendToServer(new ShootingGhastHeadPageButtonMessage(0, i, j, k));
-					ShootingGhastHeadPageButtonMessage.handleButtonAction(entity, 0, i, j, k);
+					ClientPacketDistributor.sendToServer(new ShootingGhastHeadPageButtonMessage(0, x, y, z));
+					ShootingGhastHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -109,13 +109,10 @@ public class ShulkerHeadPageScreen extends AbstractContainerScreen<ShulkerHeadPa
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int i = x;
-					int j = y;
-					int k = z;
 					// Button 0 and the position go to the server, and the same action also runs on
 					// the client straight away.
-					ClientPacketDistributor.sendToServer(new ShulkerHeadPageButtonMessage(0, i, j, k));
-					ShulkerHeadPageButtonMessage.handleButtonAction(entity, 0, i, j, k);
+					ClientPacketDistributor.sendToServer(new ShulkerHeadPageButtonMessage(0, x, y, z));
+					ShulkerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -120,7 +120,6 @@ public class SiameseCatHeadPageScreen extends AbstractContainerScreen<SiameseCat
 				new Button.OnPress() {
 					@Override
 					public void onPress(Button button) {
-						int x = SiameseCatHeadPageScreen.this.x, y = SiameseCatHeadPageScreen.this.y;
 						// The action runs on both sides. The packet asks the server to handle
 						// button 0, and the direct call repeats it on the client with the same
 						// position.

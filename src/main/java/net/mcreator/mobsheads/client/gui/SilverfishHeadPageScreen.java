@@ -122,7 +122,6 @@ public class SilverfishHeadPageScreen extends AbstractContainerScreen<Silverfish
 				new Button.OnPress() {
 					@Override
 					public void onPress(Button button) {
-						int x = SilverfishHeadPageScreen.this.x, y = SilverfishHeadPageScreen.this.y;
 						// Button 0 is sent to the server and also handled locally with the same x,
 						// y and z, so both sides run the action.
 						ClientPacketDistributor.sendToServer(new SilverfishHeadPageButtonMessage(0, x, y, z));

@@ -122,7 +122,6 @@ public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<Skeleto
 				new Button.OnPress() {
 					@Override
 					public void onPress(Button button) {
-						int x = SkeletonHorseHeadPageScreen.this.x, y = SkeletonHorseHeadPageScreen.this.y;
 						// The same button 0 action is requested from the server and also executed
 						// right away on the client with identical coordinates.
 						ClientPacketDistributor.sendToServer(new SkeletonHorseHeadPageButtonMessage(0, x, y, z));

@@ -102,8 +102,6 @@ public class SnifferHeadPageScreen extends AbstractContainerScreen<SnifferHeadPa
 		// position uses.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(leftPos + 97, topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 is sent to the server and also handled on the client at once, with the
 			// same position.
 			ClientPacketDistributor.sendToServer(new SnifferHeadPageButtonMessage(0, x, y, z));

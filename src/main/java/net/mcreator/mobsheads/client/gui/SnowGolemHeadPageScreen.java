@@ -111,8 +111,6 @@ public class SnowGolemHeadPageScreen extends AbstractContainerScreen<SnowGolemHe
 		// Both sprite slots name the same PNG, so the button looks the same whether focused or
 		// not.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = SnowGolemHeadPageScreen.this.x;
-			int y = SnowGolemHeadPageScreen.this.y;
 			// The action goes to the server and is also applied on the client straight away, with
 			// the same id 0 and position.
 			ClientPacketDistributor.sendToServer(new SnowGolemHeadPageButtonMessage(0, x, y, z));

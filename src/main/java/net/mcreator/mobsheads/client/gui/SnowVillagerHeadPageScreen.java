@@ -110,8 +110,6 @@ public class SnowVillagerHeadPageScreen extends AbstractContainerScreen<SnowVill
 		super.init();
 		// The same PNG fills both sprite slots, so focus does not change the button's look.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = SnowVillagerHeadPageScreen.this.x;
-			int y = SnowVillagerHeadPageScreen.this.y;
 			// The action is sent to the server and also run locally at once, with the same id 0
 			// and coordinates.
 			ClientPacketDistributor.sendToServer(new SnowVillagerHeadPageButtonMessage(0, x, y, z));

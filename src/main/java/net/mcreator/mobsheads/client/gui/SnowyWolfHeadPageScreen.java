@@ -110,8 +110,6 @@ public class SnowyWolfHeadPageScreen extends AbstractContainerScreen<SnowyWolfHe
 		super.init();
 		// Both sprite slots use one PNG, so focus leaves the button unchanged.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = SnowyWolfHeadPageScreen.this.x;
-			int y = SnowyWolfHeadPageScreen.this.y;
 			// The action is sent to the server and also applied on the client immediately, with
 			// the same id 0 and position.
 			ClientPacketDistributor.sendToServer(new SnowyWolfHeadPageButtonMessage(0, x, y, z));

@@ -111,8 +111,6 @@ public class SpiderHeadPageScreen extends AbstractContainerScreen<SpiderHeadPage
 		// The 35x7 button at 97,17 sits over the summary label drawn at 96,16. Both sprite states
 		// use one file, so hovering changes nothing visually.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 is sent to the server and the same action runs locally at once, so the
 			// handler executes on both sides.
 			ClientPacketDistributor.sendToServer(new SpiderHeadPageButtonMessage(0, x, y, z));

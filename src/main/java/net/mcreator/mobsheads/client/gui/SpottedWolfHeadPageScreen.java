@@ -113,8 +113,6 @@ public class SpottedWolfHeadPageScreen extends AbstractContainerScreen<SpottedWo
 		// The 35x7 button at 97,17 overlaps the summary label at 96,16. Both sprite states share
 		// one file, so there is no hover change.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Id 0 goes to the server and the same action then also runs on the client, so the
 			// handler runs on both sides.
 			ClientPacketDistributor.sendToServer(new SpottedWolfHeadPageButtonMessage(0, x, y, z));

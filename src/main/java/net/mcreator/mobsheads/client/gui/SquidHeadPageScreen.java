@@ -109,8 +109,6 @@ public class SquidHeadPageScreen extends AbstractContainerScreen<SquidHeadPageMe
 		// The 35x7 button at 97,17 lies over the summary label at 96,16. One file serves both
 		// states, so hovering looks the same.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Id 0 is sent to the server and the same action also runs locally straight away.
 			ClientPacketDistributor.sendToServer(new SquidHeadPageButtonMessage(0, x, y, z));
 			SquidHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);

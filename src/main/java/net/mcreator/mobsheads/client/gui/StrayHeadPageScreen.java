@@ -110,8 +110,6 @@ public class StrayHeadPageScreen extends AbstractContainerScreen<StrayHeadPageMe
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
 			{
-				int x = this.x;
-				int y = this.y;
 				// The action goes to the server and also runs at once on the client, so both sides
 				// act on button id 0.
 				ClientPacketDistributor.sendToServer(new StrayHeadPageButtonMessage(0, x, y, z));

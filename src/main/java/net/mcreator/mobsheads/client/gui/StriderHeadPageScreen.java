@@ -110,8 +110,6 @@ public class StriderHeadPageScreen extends AbstractContainerScreen<StriderHeadPa
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
 			{
-				int x = this.x;
-				int y = this.y;
 				// Sent to the server and also handled right away on the client, so both sides
 				// respond to button id 0.
 				ClientPacketDistributor.sendToServer(new StriderHeadPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class StripedWolfHeadPageScreen extends AbstractContainerScreen<StripedWo
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 
 			{
-				int x = this.x;
-				int y = this.y;
 				// The message goes to the server and the same action runs locally at once, so both
 				// sides act on button id 0.
 				ClientPacketDistributor.sendToServer(new StripedWolfHeadPageButtonMessage(0, x, y, z));

@@ -112,10 +112,6 @@ public class SwampVillagerHeadPageScreen extends AbstractContainerScreen<SwampVi
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					// These locals shadow the fields with the same values; z is read from the
-					// field directly.
-					int x = SwampVillagerHeadPageScreen.this.x;
-					int y = SwampVillagerHeadPageScreen.this.y;
 					// Button id 0 is sent to the server and also handled on the client straight
 					// away with the same arguments.
 					ClientPacketDistributor.sendToServer(new SwampVillagerHeadPageButtonMessage(0, x, y, z));

@@ -110,9 +110,6 @@ public class TabbyCatHeadPageScreen extends AbstractContainerScreen<TabbyCatHead
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					// Locals shadow the fields with equal values; z comes from the field.
-					int x = TabbyCatHeadPageScreen.this.x;
-					int y = TabbyCatHeadPageScreen.this.y;
 					// Button id 0 is sent to the server and also handled locally at once with the
 					// same coordinates.
 					ClientPacketDistributor.sendToServer(new TabbyCatHeadPageButtonMessage(0, x, y, z));

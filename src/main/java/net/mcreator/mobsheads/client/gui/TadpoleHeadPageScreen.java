@@ -110,9 +110,6 @@ public class TadpoleHeadPageScreen extends AbstractContainerScreen<TadpoleHeadPa
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					// Locals shadow the fields with the same values; z is taken from the field.
-					int x = TadpoleHeadPageScreen.this.x;
-					int y = TadpoleHeadPageScreen.this.y;
 					// Button id 0 goes to the server and is also handled on the client immediately
 					// with the same arguments.
 					ClientPacketDistributor.sendToServer(new TadpoleHeadPageButtonMessage(0, x, y, z));

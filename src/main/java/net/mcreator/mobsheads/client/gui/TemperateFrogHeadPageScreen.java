@@ -128,8 +128,6 @@ public class TemperateFrogHeadPageScreen extends AbstractContainerScreen<Tempera
 		// slots use one texture, so hovering shows no change.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 			int next_page_id = 0;
-			int x = this.x;
-			int y = this.y;
 			// The action is sent to the server and also run locally with the same arguments.
 			ClientPacketDistributor.sendToServer(new TemperateFrogHeadPageButtonMessage(next_page_id, x, y, z));
 			TemperateFrogHeadPageButtonMessage.handleButtonAction(entity, next_page_id, x, y, z);

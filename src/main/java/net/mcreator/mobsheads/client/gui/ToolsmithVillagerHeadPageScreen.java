@@ -115,8 +115,6 @@ public class ToolsmithVillagerHeadPageScreen extends AbstractContainerScreen<Too
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 with the menu's position is sent to the server and also handled
 					// locally, so the action runs on both sides.
 					ClientPacketDistributor.sendToServer(new ToolsmithVillagerHeadPageButtonMessage(0, x, y, z));

@@ -109,8 +109,6 @@ public class TropicalFishHeadPageScreen extends AbstractContainerScreen<Tropical
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The same button id 0 goes to the server and is handled on the client right
 					// away, keeping both sides in step.
 					ClientPacketDistributor.sendToServer(new TropicalFishHeadPageButtonMessage(0, x, y, z));

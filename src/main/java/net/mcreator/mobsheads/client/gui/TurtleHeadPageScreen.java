@@ -107,8 +107,6 @@ public class TurtleHeadPageScreen extends AbstractContainerScreen<TurtleHeadPage
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The click is sent to the server and also handled locally with the same id 0
 					// and position.
 					ClientPacketDistributor.sendToServer(new TurtleHeadPageButtonMessage(0, x, y, z));

@@ -116,8 +116,6 @@ public class TuxedoCatHeadPageScreen extends AbstractContainerScreen<TuxedoCatHe
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the block position go to the server, and the same action
 					// runs on the client at once.
 					ClientPacketDistributor.sendToServer(new TuxedoCatHeadPageButtonMessage(0, x, y, z));

@@ -114,8 +114,6 @@ public class VexHeadPageScreen extends AbstractContainerScreen<VexHeadPageMenu> 
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server is told about button 0 at this position, and the client runs the
 					// same handler with the same arguments.
 					ClientPacketDistributor.sendToServer(new VexHeadPageButtonMessage(0, x, y, z));

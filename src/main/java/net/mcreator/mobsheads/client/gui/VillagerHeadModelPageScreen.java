@@ -115,8 +115,6 @@ public class VillagerHeadModelPageScreen extends AbstractContainerScreen<Village
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"),
 						Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button 0 and the block position are sent to the server, and the same handler
 					// also runs locally without waiting for a reply.
 					ClientPacketDistributor.sendToServer(new VillagerHeadModelPageButtonMessage(0, x, y, z));

@@ -121,8 +121,6 @@ public class VindicatorHeadPageScreen extends AbstractContainerScreen<Vindicator
 		// disabled.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 goes to the server together with the menu's position.
 					ClientPacketDistributor.sendToServer(new VindicatorHeadPageButtonMessage(0, x, y, z));
 					// The same action also runs on this client at once, without waiting for the

@@ -119,8 +119,6 @@ public class WanderingTraderHeadPageScreen extends AbstractContainerScreen<Wande
 		// change.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// The server receives action 0 along with the menu's block position.
 					ClientPacketDistributor.sendToServer(new WanderingTraderHeadPageButtonMessage(0, x, y, z));
 					// The action is also applied locally right away, on the client side.

@@ -117,8 +117,6 @@ public class WardenHeadPageScreen extends AbstractContainerScreen<WardenHeadPage
 		// With one image in both sprite slots, the button does not change on hover.
 		this.buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Action 0 is sent to the server with the stored menu position.
 					ClientPacketDistributor.sendToServer(new WardenHeadPageButtonMessage(0, x, y, z));
 					// The same handler also runs immediately on the client.

@@ -118,9 +118,6 @@ public class WarmChickenHeadPageScreen extends AbstractContainerScreen<WarmChick
 		// current leftPos/topPos.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 					// The server receives button id 0 with the stored position, and the same
 					// action then runs on the client for the local player.
 					ClientPacketDistributor.sendToServer(new WarmChickenHeadPageButtonMessage(0, x, y, z));

@@ -117,9 +117,6 @@ public class WarmCowHeadPageScreen extends AbstractContainerScreen<WarmCowHeadPa
 		// leftPos/topPos.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 					// Button id 0 and the stored position go to the server. The same handler then
 					// also runs on the client with the local player.
 					ClientPacketDistributor.sendToServer(new WarmCowHeadPageButtonMessage(0, x, y, z));

@@ -116,9 +116,6 @@ public class WarmFrogHeadPageScreen extends AbstractContainerScreen<WarmFrogHead
 		// leftPos/topPos.
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
-					int z = this.z;
 					// The server gets button id 0 plus the stored position, and the same action is
 					// then run on the client for the local player.
 					ClientPacketDistributor.sendToServer(new WarmFrogHeadPageButtonMessage(0, x, y, z));

@@ -126,8 +126,6 @@ public class WarmPigHeadPageScreen extends AbstractContainerScreen<WarmPigHeadPa
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 			new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the position go to the server, and the same action also runs right
 			// away on this side.
 			ClientPacketDistributor.sendToServer(new WarmPigHeadPageButtonMessage(0, x, y, z));

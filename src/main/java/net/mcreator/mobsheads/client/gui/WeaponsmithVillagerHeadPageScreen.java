@@ -133,8 +133,6 @@ public class WeaponsmithVillagerHeadPageScreen extends AbstractContainerScreen<W
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 			new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The press is sent to the server as button id 0 with the position and is also handled
 			// locally at once.
 			ClientPacketDistributor.sendToServer(new WeaponsmithVillagerHeadPageButtonMessage(0, x, y, z));

@@ -127,8 +127,6 @@ public class WeatheredCopperGolemHeadPageScreen extends AbstractContainerScreen<
 		super.init();
 		buttonMedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 			new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the position are sent to the server, and the same action then runs
 			// immediately on this side.
 			ClientPacketDistributor.sendToServer(new WeatheredCopperGolemHeadPageButtonMessage(0, x, y, z));

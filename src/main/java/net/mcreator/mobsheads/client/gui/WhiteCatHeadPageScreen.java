@@ -117,8 +117,6 @@ public class WhiteCatHeadPageScreen extends AbstractContainerScreen<WhiteCatHead
 		// A 35x7 button at panel offset (97, 17). Both sprite states use the same PNG, so hovering
 		// does not change its look.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the menu's position go to the server, and the same handler then runs
 			// locally with the same arguments, so the action happens on both sides.
 			ClientPacketDistributor.sendToServer(new WhiteCatHeadPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class WhiteHorseHeadPageScreen extends AbstractContainerScreen<WhiteHorse
 		// A 35x7 button at panel offset (97, 17). Both states share one PNG, so it never changes
 		// on hover.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the menu's position are sent to the server, then the same handler
 			// runs locally, so the action happens on both client and server.
 			ClientPacketDistributor.sendToServer(new WhiteHorseHeadPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class WhiteLlamaHeadPageScreen extends AbstractContainerScreen<WhiteLlama
 		// A 35x7 button at panel offset (97, 17). The same PNG is used for both states, so
 		// hovering shows no change.
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 and the menu position go to the server, then the same handler runs on
 			// the client with identical arguments, so both sides act.
 			ClientPacketDistributor.sendToServer(new WhiteLlamaHeadPageButtonMessage(0, x, y, z));

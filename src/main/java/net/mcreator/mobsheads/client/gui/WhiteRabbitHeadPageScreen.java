@@ -113,8 +113,6 @@ public class WhiteRabbitHeadPageScreen extends AbstractContainerScreen<WhiteRabb
 		// runs again on resize and rebuilds the button at the new position.
 		super.init();
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Action id 0 goes to the server, and the same handler then runs at once on the client
 			// with the same coordinates. One click therefore triggers it on both sides.
 			ClientPacketDistributor.sendToServer(new WhiteRabbitHeadPageButtonMessage(0, x, y, z));

@@ -113,8 +113,6 @@ public class WhiteSplotchedRabbitHeadPage2Screen extends AbstractContainerScreen
 		// Each resize re-runs init and rebuilds the button.
 		super.init();
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Action id 0 is sent to the server, and the same handler then runs locally with the
 			// same coordinates, so it executes on both sides.
 			ClientPacketDistributor.sendToServer(new WhiteSplotchedRabbitHeadPage2ButtonMessage(0, x, y, z));

@@ -111,8 +111,6 @@ public class WhiteSplotchedRabbitHeadPageScreen extends AbstractContainerScreen<
 		// built afterwards. A resize re-runs init and rebuilds it.
 		super.init();
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Action id 0 is sent to the server and then handled on the client as well, with the
 			// same x, y and z.
 			ClientPacketDistributor.sendToServer(new WhiteSplotchedRabbitHeadPageButtonMessage(0, x, y, z));

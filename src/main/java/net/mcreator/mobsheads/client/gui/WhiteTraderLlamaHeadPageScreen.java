@@ -123,8 +123,6 @@ public class WhiteTraderLlamaHeadPageScreen extends AbstractContainerScreen<Whit
 		// when the window is resized.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The server gets button id 0, and the same action also runs at once on the client for
 			// this player at the menu position.
 			ClientPacketDistributor.sendToServer(new WhiteTraderLlamaHeadPageButtonMessage(0, x, y, z));

@@ -121,8 +121,6 @@ public class WildAxolotlHeadPageScreen extends AbstractContainerScreen<WildAxolo
 		// button. A resize calls init again and rebuilds the button at the new position.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// The server receives button id 0, and the identical action runs straight away on the
 			// client with the same player and position.
 			ClientPacketDistributor.sendToServer(new WildAxolotlHeadPageButtonMessage(0, x, y, z));

@@ -119,8 +119,6 @@ public class WitchHeadPageScreen extends AbstractContainerScreen<WitchHeadPageMe
 		// again on resize and rebuilds the button in place.
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7, new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-			int x = this.x;
-			int y = this.y;
 			// Button id 0 is sent to the server and also handled at once on the client for the
 			// same player and position.
 			ClientPacketDistributor.sendToServer(new WitchHeadPageButtonMessage(0, x, y, z));

@@ -135,11 +135,8 @@ public class WitherHeadPageScreen extends AbstractContainerScreen<WitherHeadPage
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
 					// Button id 0 and the menu position are sent to the server and also passed to
 					// the same handler here, so the action runs on both client and server.
-					int i = this.x;
-					int j = this.y;
-					int k = this.z;
-					ClientPacketDistributor.sendToServer(new WitherHeadPageButtonMessage(0, i, j, k));
-					WitherHeadPageButtonMessage.handleButtonAction(entity, 0, i, j, k);
+					ClientPacketDistributor.sendToServer(new WitherHeadPageButtonMessage(0, x, y, z));
+					WitherHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -108,13 +108,10 @@ public class WoodsWolfHeadPageScreen extends AbstractContainerScreen<WoodsWolfHe
 		super.init();
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int i = this.x;
-					int j = this.y;
-					int k = this.z;
 					// Id 0 with the menu position is both sent to the server and handled locally,
 					// so the button acts on both sides.
-					ClientPacketDistributor.sendToServer(new WoodsWolfHeadPageButtonMessage(0, i, j, k));
-					WoodsWolfHeadPageButtonMessage.handleButtonAction(entity, 0, i, j, k);
+					ClientPacketDistributor.sendToServer(new WoodsWolfHeadPageButtonMessage(0, x, y, z));
+					WoodsWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
 			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {

@@ -111,8 +111,6 @@ public class YellowBlueParrotHeadPageScreen extends AbstractContainerScreen<Yell
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = YellowBlueParrotHeadPageScreen.this.x;
-					int y = YellowBlueParrotHeadPageScreen.this.y;
 					// The same action id and position go both to the server and to the local
 					// handler, so both sides run action 0.
 					ClientPacketDistributor.sendToServer(new YellowBlueParrotHeadPageButtonMessage(0, x, y, z));

@@ -110,10 +110,7 @@ public class ZoglinHeadPageScreen extends AbstractContainerScreen<ZoglinHeadPage
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ZoglinHeadPageScreen.this.x;
-					int y = ZoglinHeadPageScreen.this.y;
-					// The lambda copies x and y into locals and reads z from the field. All three
-					// are final, so the message and the local call get the same position.
+					// The position fields are final, so the message and the local call get the same position.
 					ClientPacketDistributor.sendToServer(new ZoglinHeadPageButtonMessage(0, x, y, z));
 					ZoglinHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {

@@ -113,8 +113,6 @@ public class ZombieHorseHeadPageScreen extends AbstractContainerScreen<ZombieHor
 		super.init();
 		imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = ZombieHorseHeadPageScreen.this.x;
-					int y = ZombieHorseHeadPageScreen.this.y;
 					// Action 0 goes to the server and is also handled locally with the same entity
 					// and position.
 					ClientPacketDistributor.sendToServer(new ZombieHorseHeadPageButtonMessage(0, x, y, z));

@@ -127,8 +127,6 @@ public class ZombieVillagerHeadPageScreen extends AbstractContainerScreen<Zombie
 		super.init();
 		this.imagebutton_buttonmedium = new ImageButton(this.leftPos + 97, this.topPos + 17, 35, 7,
 				new WidgetSprites(Identifier.parse("mobs_heads:textures/screens/buttonmedium.png"), Identifier.parse("mobs_heads:textures/screens/buttonmedium.png")), e -> {
-					int x = this.x;
-					int y = this.y;
 					// Button id 0 and the menu's position go to the server, and the same action
 					// then also runs locally on the client.
 					ClientPacketDistributor.sendToServer(new ZombieVillagerHeadPageButtonMessage(0, x, y, z));
