@@ -55,20 +55,16 @@ public class IronGolemHeadPageScreen extends AbstractContainerScreen<IronGolemHe
 
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		// This is the same centring that sets leftPos and topPos. For example, a 427-wide screen
-		// gives (427 - 149) / 2 = 139, with integer division dropping any odd pixel.
-		int k = (this.width - this.imageWidth) / 2;
-		int l = (this.height - this.imageHeight) / 2;
 		// Hover boxes use strict comparisons, so their edge pixels are excluded. This one covers x
 		// 71..76 and y 56..73, just inside the 7x19 right-click image. If an image moves in
 		// extractBackground, its box here must move with it.
-		if (mouseX > k + 70 && mouseX < k + 77 && mouseY > l + 55 && mouseY < l + 74)
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_right_click_with"), mouseX, mouseY);
-		if (mouseX > k + 32 && mouseX < k + 44 && mouseY > l + 62 && mouseY < l + 75)
+		if (mouseX > this.leftPos + 32 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 62 && mouseY < this.topPos + 75)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_head_model"), mouseX, mouseY);
-		if (mouseX > k + 106 && mouseX < k + 118 && mouseY > l + 60 && mouseY < l + 75)
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 118 && mouseY > this.topPos + 60 && mouseY < this.topPos + 75)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_iron_golem_head"), mouseX, mouseY);
-		if (mouseX > k + 66 && mouseX < k + 82 && mouseY > l + 78 && mouseY < l + 90)
+		if (mouseX > this.leftPos + 66 && mouseX < this.leftPos + 82 && mouseY > this.topPos + 78 && mouseY < this.topPos + 90)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.iron_golem_head_page.tooltip_iron_ingot"), mouseX, mouseY);
 
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);

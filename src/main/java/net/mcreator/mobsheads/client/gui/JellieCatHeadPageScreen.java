@@ -55,20 +55,16 @@ public class JellieCatHeadPageScreen extends AbstractContainerScreen<JellieCatHe
 
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		// This matches the centring behind leftPos and topPos. For example, a 300-tall screen
-		// gives (300 - 194) / 2 = 53, with integer division dropping any odd pixel.
-		int k = (this.width - this.imageWidth) / 2;
-		int l = (this.height - this.imageHeight) / 2;
-		if (mouseX > k + 70 && mouseX < k + 77 && mouseY > l + 55 && mouseY < l + 74)
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jellie_cat_head_page.tooltip_right_click_with"), mouseX, mouseY);
-		if (mouseX > k + 37 && mouseX < k + 44 && mouseY > l + 66 && mouseY < l + 74)
+		if (mouseX > this.leftPos + 37 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 66 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jellie_cat_head_page.tooltip_siamese_cat_head"), mouseX, mouseY);
-		if (mouseX > k + 106 && mouseX < k + 113 && mouseY > l + 66 && mouseY < l + 74)
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 113 && mouseY > this.topPos + 66 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jellie_cat_head_page.tooltip_jellie_cat_head"), mouseX, mouseY);
 		// The strict comparisons exclude edge pixels, so this box covers x 66..80 and y 79..91,
 		// against the 16x16 white dye image at 65,76. If an image moves in extractBackground, its
 		// box here must move with it.
-		if (mouseX > k + 65 && mouseX < k + 81 && mouseY > l + 78 && mouseY < l + 92)
+		if (mouseX > this.leftPos + 65 && mouseX < this.leftPos + 81 && mouseY > this.topPos + 78 && mouseY < this.topPos + 92)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jellie_cat_head_page.tooltip_white_dye"), mouseX, mouseY);
 
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);

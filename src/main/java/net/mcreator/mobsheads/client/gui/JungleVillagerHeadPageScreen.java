@@ -55,20 +55,16 @@ public class JungleVillagerHeadPageScreen extends AbstractContainerScreen<Jungle
 
 	@Override
 	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		// This matches the centring behind leftPos and topPos. For example, a 427-wide screen
-		// gives (427 - 149) / 2 = 139, with integer division dropping any odd pixel.
-		int k = (this.width - this.imageWidth) / 2;
-		int l = (this.height - this.imageHeight) / 2;
-		if (mouseX > k + 70 && mouseX < k + 77 && mouseY > l + 55 && mouseY < l + 74)
+		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jungle_villager_head_page.tooltip_right_click_with"), mouseX, mouseY);
-		if (mouseX > k + 32 && mouseX < k + 44 && mouseY > l + 60 && mouseY < l + 75)
+		if (mouseX > this.leftPos + 32 && mouseX < this.leftPos + 44 && mouseY > this.topPos + 60 && mouseY < this.topPos + 75)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jungle_villager_head_page.tooltip_villager_head_model"), mouseX, mouseY);
-		if (mouseX > k + 106 && mouseX < k + 118 && mouseY > l + 60 && mouseY < l + 76)
+		if (mouseX > this.leftPos + 106 && mouseX < this.leftPos + 118 && mouseY > this.topPos + 60 && mouseY < this.topPos + 76)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jungle_villager_head_page.tooltip_jungle_villager_head"), mouseX, mouseY);
 		// The strict comparisons exclude edge pixels, so this box covers x 67..81 and y 79..93,
 		// just inside the 16x16 vines image at 66,78. If an image moves in extractBackground, its
 		// box here must move with it.
-		if (mouseX > k + 66 && mouseX < k + 82 && mouseY > l + 78 && mouseY < l + 94)
+		if (mouseX > this.leftPos + 66 && mouseX < this.leftPos + 82 && mouseY > this.topPos + 78 && mouseY < this.topPos + 94)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.jungle_villager_head_page.tooltip_vines"), mouseX, mouseY);
 
 		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
