@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Fixed page for the angry ashen wolf head: icons, tooltips and a two-line title on a 149 by 194
  * panel, with one button at the top right.
@@ -87,9 +89,9 @@ public class AngryAshenWolfHeadPageScreen extends AbstractContainerScreen<AngryA
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// Key code 256 closes the menu through the player and returns true, so the superclass
-		// never receives that key.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes the menu through the player and returns true, so the superclass never
+		// receives that key.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

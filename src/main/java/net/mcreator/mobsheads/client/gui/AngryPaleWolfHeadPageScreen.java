@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Draws a fixed page of pictures, labels and hover tooltips plus one button, all laid out as
  * offsets from leftPos and topPos.
@@ -94,7 +96,7 @@ public class AngryPaleWolfHeadPageScreen extends AbstractContainerScreen<AngryPa
 	public boolean keyPressed(KeyEvent event) {
 		int keyCode = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes Escape, so super.keyPressed never handles it a second time.
 			return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the angry pollinated bee head, opened from an
  * AngryPollinatedBeeHeadPageMenu. It has no slots; it only draws textures, labels, tooltips and
@@ -86,9 +88,9 @@ public class AngryPollinatedBeeHeadPageScreen extends AbstractContainerScreen<An
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. closeContainer also closes the menu on the server, and
-		// returning true stops the superclass from handling the key again.
-		if (key == 256) {
+		// closeContainer also closes the menu on the server, and returning true stops the
+		// superclass from handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the angry rusty wolf head. It has no slots and shows textures, labels,
  * tooltips and one button.
@@ -87,9 +89,8 @@ public class AngryRustyWolfHeadPageScreen extends AbstractContainerScreen<AngryR
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. The menu closes on both client and server, and the key is
-		// consumed.
-		if (key == 256) {
+		// The menu closes on both client and server, and the key is consumed.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

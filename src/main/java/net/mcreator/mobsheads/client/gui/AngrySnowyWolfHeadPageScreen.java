@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the angry snowy wolf head. It has no slots and shows textures, labels,
  * tooltips and one button.
@@ -85,9 +87,9 @@ public class AngrySnowyWolfHeadPageScreen extends AbstractContainerScreen<AngryS
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. closeContainer closes the menu on the server as well, and
-		// returning true consumes the key.
-		if (key == 256) {
+		// closeContainer closes the menu on the server as well, and returning true consumes the
+		// key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

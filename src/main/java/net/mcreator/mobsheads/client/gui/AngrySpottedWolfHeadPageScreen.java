@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Recipe page with no item slots, built only from images, hover tooltips, three labels and one
  * button. The rusty head sits left, the spotted head right, with the arrow, right-click and black
@@ -93,8 +95,7 @@ public class AngrySpottedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 	public boolean keyPressed(KeyEvent event) {
 		InputConstants.Key mouseKey = InputConstants.getKey(event);
 		int key = mouseKey.getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player shuts the menu itself, not only the screen. Returning
 			// true keeps Escape from reaching the base handler.
 			this.minecraft.player.closeContainer();

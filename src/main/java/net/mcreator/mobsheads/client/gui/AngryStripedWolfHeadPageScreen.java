@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Recipe page with no item slots, built from images, tooltips, labels and one button. The pale
  * head is on the left, the striped head on the right, and the yellow dye icon sits below the
@@ -93,8 +95,7 @@ public class AngryStripedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 	public boolean keyPressed(KeyEvent event) {
 		InputConstants.Key mouseKey = InputConstants.getKey(event);
 		int key = mouseKey.getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Escape closes the menu through the player rather than just removing the screen.
 			// Returning true stops the key from being handled again.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Recipe page with no slots. The pale head is on the left, the woods head on the right, and the
  * brown dye icon sits below the right-click icon.
@@ -89,8 +91,7 @@ public class AngryWoodsWolfHeadPageScreen extends AbstractContainerScreen<AngryW
 	public boolean keyPressed(KeyEvent event) {
 		InputConstants.Key mouseKey = InputConstants.getKey(event);
 		int key = mouseKey.getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player ends the menu, not just the screen. Returning true
 			// consumes Escape.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ArmadilloHeadPageScreen extends AbstractContainerScreen<ArmadilloHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -88,8 +90,7 @@ public class ArmadilloHeadPageScreen extends AbstractContainerScreen<ArmadilloHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true keeps super.keyPressed from acting on Escape again. Every other key
 			// falls through to super.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ArmorerVillagerHeadPageScreen extends AbstractContainerScreen<ArmorerVillagerHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -90,8 +92,7 @@ public class ArmorerVillagerHeadPageScreen extends AbstractContainerScreen<Armor
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true stops super.keyPressed from handling Escape a second time. Other keys
 			// go to super.

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with no slots; it only draws images, tooltips and labels, plus one button.
  */
@@ -91,9 +93,9 @@ public class AxolotlHeadModelPageScreen extends AbstractContainerScreen<AxolotlH
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is GLFW's Escape key. Closing through the player also tells the server, and
-		// returning true keeps the base handler from seeing the key.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Closing through the player also tells the server, and returning true keeps the base
+		// handler from seeing the key.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page: head model on the left, bat head on the right, and right-click and stone icons
  * around the arrow between them.
@@ -102,9 +104,9 @@ public class BatHeadPageScreen extends AbstractContainerScreen<BatHeadPageMenu> 
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// Escape (GLFW key 256) closes through the player so the server also drops the menu; true
-		// stops further handling.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes through the player so the server also drops the menu; true stops further
+		// handling.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

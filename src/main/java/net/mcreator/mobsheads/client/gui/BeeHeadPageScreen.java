@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page: head model on the left, bee head on the right, and right-click and honeycomb icons
  * around the arrow between them.
@@ -93,9 +95,8 @@ public class BeeHeadPageScreen extends AbstractContainerScreen<BeeHeadPageMenu> 
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is GLFW's Escape key; it closes via the player, telling the server, and returning
-		// true ends handling here.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes via the player, telling the server, and returning true ends handling here.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for the black cat head: fixed images, hover tooltips, three labels and one button
  * that sends the menu's position to the server.
@@ -89,9 +91,8 @@ public class BlackCatHeadPageScreen extends AbstractContainerScreen<BlackCatHead
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW key code for Escape. Returning true keeps the key from reaching the
-		// superclass handler.
-		if (key == 256) {
+		// Returning true keeps the key from reaching the superclass handler.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

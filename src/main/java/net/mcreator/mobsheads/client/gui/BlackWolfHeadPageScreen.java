@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page for the black wolf head: draws fixed icons with hover tooltips and one button whose
  * click is sent to the server and also handled on the client.
@@ -94,7 +96,7 @@ public class BlackWolfHeadPageScreen extends AbstractContainerScreen<BlackWolfHe
 		int key = InputConstants.getKey(event).getValue();
 		// This key closes the container at once and returns true, so the superclass never handles
 		// it.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

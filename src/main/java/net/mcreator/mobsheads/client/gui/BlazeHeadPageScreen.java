@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page for the blaze head: fixed icons with hover tooltips, plus one button handled on both
  * client and server.
@@ -91,7 +93,7 @@ public class BlazeHeadPageScreen extends AbstractContainerScreen<BlazeHeadPageMe
 		int key = InputConstants.getKey(event).getValue();
 		// This key closes the container directly and consumes the event, so the superclass does
 		// not also act on it.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page for the blue axolotl head: icons, hover tooltips and a single button whose action runs
  * on both client and server.
@@ -94,7 +96,7 @@ public class BlueAxolotlHeadPageScreen extends AbstractContainerScreen<BlueAxolo
 		int key = InputConstants.getKey(event).getValue();
 		// On this key the container is closed and true is returned, so the superclass never sees
 		// the key.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page made of fixed textures, hover tooltips and labels. The one button's click is handled
  * on both client and server.
@@ -84,9 +86,8 @@ public class BlueParrotHeadPageScreen extends AbstractContainerScreen<BlueParrot
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Returning true stops super from handling the same key
-		// again.
-		if (key == 256) {
+		// Returning true stops super from handling the same key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

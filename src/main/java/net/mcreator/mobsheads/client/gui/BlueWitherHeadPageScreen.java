@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page built only from textures, tooltips and labels. Its single button sends id 0 to the
  * server and runs the same handler locally.
@@ -84,9 +86,8 @@ public class BlueWitherHeadPageScreen extends AbstractContainerScreen<BlueWither
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. The method returns true so super does not also act on the
-		// key.
-		if (key == 256) {
+		// The method returns true so super does not also act on the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

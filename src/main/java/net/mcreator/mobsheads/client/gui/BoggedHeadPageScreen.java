@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page drawn from fixed textures, tooltips and two labels. Its one button triggers action 0
  * on client and server.
@@ -84,8 +86,8 @@ public class BoggedHeadPageScreen extends AbstractContainerScreen<BoggedHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Returning true keeps super from handling it too.
-		if (key == 256) {
+		// Returning true keeps super from handling it too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

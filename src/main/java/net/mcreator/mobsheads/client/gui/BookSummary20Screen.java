@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page with nine clickable entries. Each button sends its fixed id (0 to 8) to the server and
  * runs the same action locally, so ids must stay in step with BookSummary20ButtonMessage.
@@ -71,8 +73,7 @@ public class BookSummary20Screen extends AbstractContainerScreen<BookSummary20Me
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open container menu, not just this screen.
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key so the base handler does not process Escape a second

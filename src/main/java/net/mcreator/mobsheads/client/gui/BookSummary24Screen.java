@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page screen. Every button sends its index to the server and also runs the same action on
  * the client at once.
@@ -74,7 +76,7 @@ public class BookSummary24Screen extends AbstractContainerScreen<BookSummary24Me
 		// The key code is read from the event so it can be compared with the raw GLFW code below.
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true here keeps the base handler from also seeing Escape.
 			this.minecraft.player.closeContainer();
 			return true;

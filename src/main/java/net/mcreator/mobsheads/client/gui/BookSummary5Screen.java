@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client-side screen for BookSummary5Menu. It copies the world, block position and player from the
  * menu when it is built, and every button click reuses those values.
@@ -75,9 +77,9 @@ public class BookSummary5Screen extends AbstractContainerScreen<BookSummary5Menu
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. The container is closed through the player so the
-		// server side is closed along with the screen.
-		if (key == 256) {
+		// The container is closed through the player so the server side is closed along with the
+		// screen.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true here stops super.keyPressed from handling Escape a second time. Every
 			// other key still reaches the default handling.

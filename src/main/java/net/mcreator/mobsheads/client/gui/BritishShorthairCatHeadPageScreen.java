@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for one mob-head page. The 149x194 size passed to super is what leftPos and topPos are
  * centred from, and every offset below is relative to that origin.
@@ -84,9 +86,9 @@ public class BritishShorthairCatHeadPageScreen extends AbstractContainerScreen<B
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing through the player also tells the server the menu
-		// closed, and returning true keeps super from handling the key again.
-		if (key == 256) {
+		// Closing through the player also tells the server the menu closed, and returning true
+		// keeps super from handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

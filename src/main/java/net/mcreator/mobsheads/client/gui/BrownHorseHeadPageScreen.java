@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for the brown horse head page. The 149x194 size passed to super is what leftPos and
  * topPos are centred from, and all offsets below are relative to it.
@@ -84,9 +86,9 @@ public class BrownHorseHeadPageScreen extends AbstractContainerScreen<BrownHorse
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing through the player also closes the menu on the server,
-		// and returning true stops super from handling the key too.
-		if (key == 256) {
+		// Closing through the player also closes the menu on the server, and returning true stops
+		// super from handling the key too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Container screen for one page: a 149 x 194 image with a background, icons, hover tooltips, three
  * labels and one button. The menu's world, position and player are copied once, when the screen is
@@ -94,8 +96,7 @@ public class BrownMooshroomHeadPageScreen extends AbstractContainerScreen<BrownM
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player shuts the menu as well as the screen. Returning true
 			// stops super from also acting on Escape.
 			this.minecraft.player.closeContainer();

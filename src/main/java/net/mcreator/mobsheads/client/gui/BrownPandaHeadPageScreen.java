@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * One page screen: a 149 x 194 image with icons, hover tooltips, labels and one button. World,
  * position and player come from the menu.
@@ -90,8 +92,7 @@ public class BrownPandaHeadPageScreen extends AbstractContainerScreen<BrownPanda
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// The player closes the menu along with the screen. Returning true keeps super from
 			// also handling Escape.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A single page screen: a 149 x 194 image with icons, tooltips, labels and one button. The menu's
  * world, position and player are copied at construction.
@@ -90,8 +92,7 @@ public class BrownRabbitHeadPageScreen extends AbstractContainerScreen<BrownRabb
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing via the player shuts the menu too. Returning true stops super from acting on
 			// Escape as well.
 			this.minecraft.player.closeContainer();

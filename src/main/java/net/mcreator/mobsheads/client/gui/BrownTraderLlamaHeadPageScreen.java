@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the brown trader llama head. It draws a page with icons, labels and hover
  * tooltips, and has one button that sends action 0.
@@ -92,8 +94,7 @@ public class BrownTraderLlamaHeadPageScreen extends AbstractContainerScreen<Brow
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open menu, not just the screen. Returning true
 			// keeps Escape from reaching the base handler.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the butcher villager head. It draws a page with icons, labels and hover tooltips,
  * and has one button that sends action 0.
@@ -90,8 +92,7 @@ public class ButcherVillagerHeadPageScreen extends AbstractContainerScreen<Butch
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing via the player also closes the menu. Returning true stops the base class
 			// from handling Escape a second time.
 			this.minecraft.player.closeContainer();

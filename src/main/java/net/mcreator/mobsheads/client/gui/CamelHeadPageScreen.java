@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * All drawing and hit boxes on this screen are offsets from leftPos and topPos, so moving the page
  * means changing every pair together.
@@ -85,8 +87,7 @@ public class CamelHeadPageScreen extends AbstractContainerScreen<CamelHeadPageMe
 	@Override
 	public boolean keyPressed(net.minecraft.client.input.KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true consumes the key, so super.keyPressed does not also handle Escape.
 			this.minecraft.player.closeContainer();
 			return true;

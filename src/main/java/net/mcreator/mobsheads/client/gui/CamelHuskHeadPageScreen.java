@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CamelHuskHeadPageScreen extends AbstractContainerScreen<CamelHuskHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -84,8 +86,7 @@ public class CamelHuskHeadPageScreen extends AbstractContainerScreen<CamelHuskHe
 	@Override
 	public boolean keyPressed(net.minecraft.client.input.KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true consumes the key, so the default handler never sees this Escape
 			// press.
 			this.minecraft.player.closeContainer();

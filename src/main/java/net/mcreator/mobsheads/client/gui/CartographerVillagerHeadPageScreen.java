@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CartographerVillagerHeadPageScreen extends AbstractContainerScreen<CartographerVillagerHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 	private final Level world;
 	private final int x, y, z;
@@ -83,8 +85,7 @@ public class CartographerVillagerHeadPageScreen extends AbstractContainerScreen<
 	@Override
 	public boolean keyPressed(net.minecraft.client.input.KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true consumes the key, so super.keyPressed does not also act on Escape.
 			this.minecraft.player.closeContainer();
 			return true;

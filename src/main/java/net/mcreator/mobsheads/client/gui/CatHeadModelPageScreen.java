@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the cat head model. Its only control sends button 0 along with the
  * menu's block position.
@@ -88,7 +90,7 @@ public class CatHeadModelPageScreen extends AbstractContainerScreen<CatHeadModel
 	public boolean keyPressed(KeyEvent keyEvent) {
 		int key = InputConstants.getKey(keyEvent).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key, so the superclass never handles it as well.
 			return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A guide page for one head recipe. The menu supplies the block position and the player, and the
  * button forwards them.
@@ -87,8 +89,7 @@ public class ChestnutHorseHeadPageScreen extends AbstractContainerScreen<Chestnu
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// closeContainer also notifies the server. Returning true keeps Escape from reaching
 			// super.
 			this.minecraft.player.closeContainer();

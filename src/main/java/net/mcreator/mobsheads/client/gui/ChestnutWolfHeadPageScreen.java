@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A guide page for one head recipe. The block position and the player come from the menu and are
  * passed on by the button.
@@ -86,8 +88,7 @@ public class ChestnutWolfHeadPageScreen extends AbstractContainerScreen<Chestnut
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// This closes on the client and also tells the server. Returning true stops super from
 			// handling Escape.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A guide page for one head recipe. The menu provides the block position and the player used by
  * the button.
@@ -86,8 +88,7 @@ public class ChickenHeadPageScreen extends AbstractContainerScreen<ChickenHeadPa
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// closeContainer also informs the server. Returning true keeps Escape from reaching
 			// super.
 			this.minecraft.player.closeContainer();

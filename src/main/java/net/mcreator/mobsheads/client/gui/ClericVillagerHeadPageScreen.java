@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with a single button. x, y and z are copied from the menu and are only used to fill
  * the button message.
@@ -93,9 +95,9 @@ public class ClericVillagerHeadPageScreen extends AbstractContainerScreen<Cleric
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Closing through the player ends the menu, not just the
-		// screen. Returning true keeps super from handling the same key.
-		if (key == 256) {
+		// Closing through the player ends the menu, not just the screen. Returning true keeps super
+		// from handling the same key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

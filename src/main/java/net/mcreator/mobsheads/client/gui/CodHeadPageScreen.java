@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with a single button. The copied x, y and z only travel in the button message.
  */
@@ -90,9 +92,9 @@ public class CodHeadPageScreen extends AbstractContainerScreen<CodHeadPageMenu> 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. The player closes the container so the menu ends too, and true
-		// stops super from acting on the key again.
-		if (key == 256) {
+		// The player closes the container so the menu ends too, and true stops super from acting on
+		// the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

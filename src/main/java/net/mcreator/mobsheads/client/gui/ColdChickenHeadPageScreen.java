@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with a single button. x, y and z are held only so the button message can carry them.
  */
@@ -90,9 +92,9 @@ public class ColdChickenHeadPageScreen extends AbstractContainerScreen<ColdChick
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape code. Closing via the player ends the menu rather than only
-		// hiding the screen. Returning true keeps super from handling the key too.
-		if (key == 256) {
+		// Closing via the player ends the menu rather than only hiding the screen. Returning true
+		// keeps super from handling the key too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client page for ColdCowHeadPageMenu. The block position and player are copied from the menu so
  * that the button handler can pass them on.
@@ -85,9 +87,9 @@ public class ColdCowHeadPageScreen extends AbstractContainerScreen<ColdCowHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. It closes the container through the player and returns true,
-		// so the superclass does not handle the key again.
-		if (key == 256) {
+		// It closes the container through the player and returns true, so the superclass does not
+		// handle the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client page for ColdFrogHeadPageMenu. The block position and player are copied from the menu so
  * that the button handler can send them.
@@ -86,9 +88,9 @@ public class ColdFrogHeadPageScreen extends AbstractContainerScreen<ColdFrogHead
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. Closing through the player ends the container, and returning
-		// true keeps the superclass from processing the same key.
-		if (key == 256) {
+		// Closing through the player ends the container, and returning true keeps the superclass
+		// from processing the same key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client page for ColdPigHeadPageMenu. The position and player are copied from the menu for the
  * button handler.
@@ -85,9 +87,9 @@ public class ColdPigHeadPageScreen extends AbstractContainerScreen<ColdPigHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. It closes via the player and returns true so the key is not
-		// passed on to the superclass.
-		if (key == 256) {
+		// Escape closes via the player and returns true so the key is not passed on to the
+		// superclass.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the cold strider head. Its one button reports action id 0 together with the
  * menu's position x, y, z.
@@ -91,7 +93,7 @@ public class ColdStriderHeadPageScreen extends AbstractContainerScreen<ColdStrid
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		// Escape closes the page
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true keeps super from also handling Escape.
 			this.minecraft.player.closeContainer();
 			return true;

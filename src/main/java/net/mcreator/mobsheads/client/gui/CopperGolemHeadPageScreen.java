@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the copper golem head. Its one button reports action id 0 together with the
  * menu's position x, y, z.
@@ -92,7 +94,7 @@ public class CopperGolemHeadPageScreen extends AbstractContainerScreen<CopperGol
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		// Escape closes the page
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing goes through the player's container rather than only removing the screen.
 			this.minecraft.player.closeContainer();
 			return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the coral zombie nautilus head. Button action id 0 carries the menu's x, y, z.
  */
@@ -89,7 +91,7 @@ public class CoralZombieNautilusHeadPageScreen extends AbstractContainerScreen<C
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		// Escape closes the page
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true consumes the key, so super does not also act on Escape.
 			this.minecraft.player.closeContainer();
 			return true;

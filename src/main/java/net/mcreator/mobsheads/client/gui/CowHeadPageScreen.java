@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for CowHeadPageMenu. It copies the menu's world, position and player once, when the
  * screen is built.
@@ -92,9 +94,9 @@ public class CowHeadPageScreen extends AbstractContainerScreen<CowHeadPageMenu> 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. Closing through the player closes the container on both
-		// sides, and returning true keeps the key from reaching super.
-		if (key == 256) {
+		// Closing through the player closes the container on both sides, and returning true keeps
+		// the key from reaching super.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

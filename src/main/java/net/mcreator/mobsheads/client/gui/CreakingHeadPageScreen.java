@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for CreakingHeadPageMenu. The menu's world, position and player are copied once, at
  * construction.
@@ -92,9 +94,9 @@ public class CreakingHeadPageScreen extends AbstractContainerScreen<CreakingHead
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 is GLFW escape. closeContainer shuts the menu for both client and server,
-		// and true marks the key as consumed before super sees it.
-		if (key == 256) {
+		// closeContainer shuts the menu for both client and server, and true marks the key as
+		// consumed before super sees it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for CreamyHorseHeadPageMenu. It takes the world, position and player from the menu
  * when constructed.
@@ -92,9 +94,9 @@ public class CreamyHorseHeadPageScreen extends AbstractContainerScreen<CreamyHor
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. The container is closed through the player so the server
-		// side closes too, and returning true stops super from handling the key.
-		if (key == 256) {
+		// The container is closed through the player so the server side closes too, and returning
+		// true stops super from handling the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Static guide page for the creamy llama head: fixed art, three labels, hover tooltips, and one
  * image button that reports button 0 with the menu's x, y and z.
@@ -89,9 +91,9 @@ public class CreamyLlamaHeadPageScreen extends AbstractContainerScreen<CreamyLla
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Closing through the player also tells the server, and
-		// returning true stops super from handling the key again.
-		if (key == 256) {
+		// Closing through the player also tells the server, and returning true stops super from
+		// handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the creamy trader llama head: fixed art, three labels, hover tooltips, and one
  * image button that reports button 0 with the menu's x, y and z.
@@ -91,9 +93,9 @@ public class CreamyTraderLlamaHeadPageScreen extends AbstractContainerScreen<Cre
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Closing through the player also tells the server, and
-		// returning true keeps super from handling the key as well.
-		if (key == 256) {
+		// Closing through the player also tells the server, and returning true keeps super from
+		// handling the key as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen that draws textures, labels, hover tooltips and one button for the menu's block
  * position and player.
@@ -92,9 +94,9 @@ public class DarkbrownHorseHeadPageScreen extends AbstractContainerScreen<Darkbr
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 
-	// Key code 256 closes through the player, so the whole container is closed and not just this
-	// screen. Returning true keeps the base handler from also acting on the key.
-	if (key == 256) {
+	// Escape closes through the player, so the whole container is closed and not just this screen.
+	// Returning true keeps the base handler from also acting on the key.
+	if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

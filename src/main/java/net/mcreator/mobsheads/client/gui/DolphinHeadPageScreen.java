@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the dolphin head with pictures, hover tooltips, two labels and one button.
  */
@@ -84,8 +86,8 @@ public class DolphinHeadPageScreen extends AbstractContainerScreen<DolphinHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Returning true keeps super from handling the key again.
-		if (key == 256) {
+		// Returning true keeps super from handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

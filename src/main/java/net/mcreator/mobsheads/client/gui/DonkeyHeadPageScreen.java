@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the donkey head. It uses the same layout as the other head pages, with horse head
  * model and light gray dye images.
@@ -83,9 +85,8 @@ public class DonkeyHeadPageScreen extends AbstractContainerScreen<DonkeyHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key 256 is GLFW Escape. The container is closed here, and true is returned so super
-		// never sees the key.
-		if (key == 256) {
+		// The container is closed here, and true is returned so super never sees the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

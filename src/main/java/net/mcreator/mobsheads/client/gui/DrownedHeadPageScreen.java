@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the drowned head. It shows head model, drowned head and copper ingot pictures
  * with tooltips.
@@ -86,9 +88,8 @@ public class DrownedHeadPageScreen extends AbstractContainerScreen<DrownedHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. The screen closes the container itself and consumes the
-		// key.
-		if (key == 256) {
+		// The screen closes the container itself and consumes the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

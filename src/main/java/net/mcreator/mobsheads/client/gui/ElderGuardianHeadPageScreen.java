@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the elder guardian head: fixed pictures, hover tooltips, labels and one button
  * that reports action 0 for the menu's x, y, z.
@@ -87,7 +89,7 @@ public class ElderGuardianHeadPageScreen extends AbstractContainerScreen<ElderGu
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the page
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes Escape, so the superclass doesn't handle it too.
 			return true;

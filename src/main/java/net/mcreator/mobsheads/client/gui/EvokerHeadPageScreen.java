@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the evoker head. Its only input is one button, which reports its press
  * along with the block position the menu was opened at.
@@ -91,7 +93,7 @@ public class EvokerHeadPageScreen extends AbstractContainerScreen<EvokerHeadPage
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes Escape so that super.keyPressed does not handle it a second
 			// time.

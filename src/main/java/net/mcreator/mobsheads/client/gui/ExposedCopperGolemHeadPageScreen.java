@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the exposed copper golem head. The single button sends its press
  * together with the block position the menu was opened at.
@@ -91,7 +93,7 @@ public class ExposedCopperGolemHeadPageScreen extends AbstractContainerScreen<Ex
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Consuming Escape here keeps super.keyPressed from handling the same key again.
 			return true;

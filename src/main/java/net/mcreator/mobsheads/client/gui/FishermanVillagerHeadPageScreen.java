@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the fisherman villager head. It draws a page texture with icons, labels and hover
  * tooltips, plus one image button.
@@ -93,9 +95,8 @@ public class FishermanVillagerHeadPageScreen extends AbstractContainerScreen<Fis
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. Returning true keeps the base handler from also acting
-		// on it.
-		if (key == 256) {
+		// Returning true keeps the base handler from also acting on it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

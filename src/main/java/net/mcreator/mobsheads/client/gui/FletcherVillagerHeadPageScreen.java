@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the fletcher villager head. It draws a page texture with icons, labels and hover
  * tooltips, plus one image button.
@@ -92,9 +94,9 @@ public class FletcherVillagerHeadPageScreen extends AbstractContainerScreen<Flet
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. The screen closes through the player, and true stops
-		// the base class from handling the key again.
-		if (key == 256) {
+		// The screen closes through the player, and true stops the base class from handling the key
+		// again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

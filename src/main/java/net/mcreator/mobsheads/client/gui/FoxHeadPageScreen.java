@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the fox head. It draws a page texture with icons, two labels, hover tooltips and
  * one image button.
@@ -87,9 +89,8 @@ public class FoxHeadPageScreen extends AbstractContainerScreen<FoxHeadPageMenu> 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. Returning true keeps the base handler from acting on it
-		// too.
-		if (key == 256) {
+		// Returning true keeps the base handler from acting on it too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the ghastling head, with fixed art, hover tooltips and one button. The
  * block position and player come from the opening menu.
@@ -88,8 +90,7 @@ public class GhastlingHeadPageScreen extends AbstractContainerScreen<GhastlingHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player also informs the server. Returning true keeps Escape from
 			// reaching the default handler.
 			this.minecraft.player.closeContainer();

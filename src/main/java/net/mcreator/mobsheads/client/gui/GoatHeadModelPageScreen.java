@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for GoatHeadModelPageMenu. It has no slots, only textures, hover tooltips, labels and one
  * image button. The position and player are copied from the menu once, at construction.
@@ -87,7 +89,7 @@ public class GoatHeadModelPageScreen extends AbstractContainerScreen<GoatHeadMod
     public boolean keyPressed(KeyEvent event) {
         int key = InputConstants.getKey(event).getValue();
         // Escape closes the container
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Returning true after closing keeps the base class from handling the same key press
             // again.
             this.minecraft.player.closeContainer();

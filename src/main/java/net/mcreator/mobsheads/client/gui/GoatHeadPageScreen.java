@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for GoatHeadPageMenu. It shows two rows of the same layout, each with a head, arrow,
  * right-click icon, horn and result. The position and player are copied from the menu once, at
@@ -115,7 +117,7 @@ public class GoatHeadPageScreen extends AbstractContainerScreen<GoatHeadPageMenu
     public boolean keyPressed(KeyEvent event) {
         int key = InputConstants.getKey(event).getValue();
         // Escape closes the container
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Returning true after closing keeps the base class from handling the same key press
             // again.
             this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the goat left horn head page: a fixed page image, item icons with hover
  * tooltips, and one button whose press is sent to the server and also handled locally.
@@ -87,8 +89,7 @@ public class GoatLeftHornHeadPageScreen extends AbstractContainerScreen<GoatLeft
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true keeps the key from reaching super once the container has been closed.
 			this.minecraft.player.closeContainer();
 			return true;

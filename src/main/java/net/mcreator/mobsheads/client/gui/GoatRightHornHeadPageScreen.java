@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the goat right horn head page. It shows two recipe rows stacked 49 pixels
  * apart (arrows at y 65 and 114), each with a right-click icon and a tooltip, plus one
@@ -111,8 +113,7 @@ public class GoatRightHornHeadPageScreen extends AbstractContainerScreen<GoatRig
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Escape closes the container and returns true, so super never sees the key. All other
 			// keys fall through.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the goat-without-horns head. Its only inputs are the Escape key and one image
  * button.
@@ -85,9 +87,9 @@ public class GoatWithoutHornsHeadPageScreen extends AbstractContainerScreen<Goat
 
     @Override
     public boolean keyPressed(KeyEvent event) {
-        // 256 is GLFW's Escape key code. Closing through the player also closes the menu on the
-        // server. Returning true stops the parent from handling the key too.
-        if (InputConstants.getKey(event).getValue() == 256) {
+        // Closing through the player also closes the menu on the server. Returning true stops the
+        // parent from handling the key too.
+        if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the gold axolotl head. Its only inputs are the Escape key and one image button.
  */
@@ -84,9 +86,9 @@ public class GoldAxolotlHeadPageScreen extends AbstractContainerScreen<GoldAxolo
 
     @Override
     public boolean keyPressed(KeyEvent event) {
-        // 256 is GLFW's Escape key. Closing through the player also closes the server-side menu,
-        // and returning true keeps the key from the parent.
-        if (InputConstants.getKey(event).getValue() == 256) {
+        // Closing through the player also closes the server-side menu, and returning true keeps the
+        // key from the parent.
+        if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }

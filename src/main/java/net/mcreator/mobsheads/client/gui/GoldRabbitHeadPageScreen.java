@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the gold rabbit head. Its only inputs are the Escape key and one image button.
  */
@@ -84,9 +86,9 @@ public class GoldRabbitHeadPageScreen extends AbstractContainerScreen<GoldRabbit
 
     @Override
     public boolean keyPressed(KeyEvent event) {
-        // 256 is GLFW's Escape key code. Closing via the player also closes the menu on the
-        // server. Returning true keeps the parent from handling the key.
-        if (InputConstants.getKey(event).getValue() == 256) {
+        // Closing via the player also closes the menu on the server. Returning true keeps the
+        // parent from handling the key.
+        if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
             this.minecraft.player.closeContainer();
             return true;
         }

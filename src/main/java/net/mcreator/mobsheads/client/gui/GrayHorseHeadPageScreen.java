@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class GrayHorseHeadPageScreen extends AbstractContainerScreen<GrayHorseHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 
 	private final Level world;
@@ -83,7 +85,7 @@ public class GrayHorseHeadPageScreen extends AbstractContainerScreen<GrayHorseHe
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key so super does not handle it too.
 			return true;

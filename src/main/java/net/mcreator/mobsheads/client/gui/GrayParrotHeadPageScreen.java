@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class GrayParrotHeadPageScreen extends AbstractContainerScreen<GrayParrotHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 
 	private final Level world;
@@ -84,7 +86,7 @@ public class GrayParrotHeadPageScreen extends AbstractContainerScreen<GrayParrot
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true keeps super from handling the key as well.
 			return true;

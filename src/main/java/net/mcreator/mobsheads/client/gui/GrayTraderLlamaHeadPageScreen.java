@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only page for the gray trader llama head. It has a fixed 149x194 layout of textures, hover
  * tooltips, and one button that sends action 0 with the stored position.
@@ -90,7 +92,7 @@ public class GrayTraderLlamaHeadPageScreen extends AbstractContainerScreen<GrayT
 		int key = InputConstants.getKey(event).getValue();
 
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true keeps Escape from also reaching the default screen handling.
 			return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the horse head model: a fixed 149x194 panel with pictures, hover tooltips,
  * three labels and one image button.
@@ -108,9 +110,9 @@ public class HorseHeadModelPageScreen extends AbstractContainerScreen<HorseHeadM
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// The key is reported as consumed here, so the parent handler never sees key 256. The
+		// The key is reported as consumed here, so the parent handler never sees the key. The
 		// container is closed through the player, not by dropping the screen alone.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page drawn as a container screen. The block position and the player are copied from the
  * menu once, in the constructor.
@@ -88,7 +90,7 @@ public class IronGolemHeadPageScreen extends AbstractContainerScreen<IronGolemHe
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing goes through the player, so the open menu ends as well as this screen.
 			// Returning true keeps the parent from handling the key again.
 			this.minecraft.player.closeContainer();

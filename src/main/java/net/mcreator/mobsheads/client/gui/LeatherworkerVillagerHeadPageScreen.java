@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen with a fixed picture, hover tooltips over its icons and one image button. It holds
  * no slots. The block position comes from the menu and is only used for the button message.
@@ -90,9 +92,9 @@ public class LeatherworkerVillagerHeadPageScreen extends AbstractContainerScreen
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape code. Closing via the player closes the menu, not only the
-		// screen. Returning true stops super from handling it again.
-		if (key == 256) {
+		// Closing via the player closes the menu, not only the screen. Returning true stops super
+		// from handling it again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen with a fixed picture, hover tooltips over its icons and one image button. It holds
  * no slots. The block position comes from the menu and is only used for the button message.
@@ -88,9 +90,9 @@ public class LibrarianVillagerHeadPageScreen extends AbstractContainerScreen<Lib
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape code. The player closes the menu, not just the screen. Returning
-		// true keeps super from acting on the key too.
-		if (key == 256) {
+		// The player closes the menu, not just the screen. Returning true keeps super from acting
+		// on the key too.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

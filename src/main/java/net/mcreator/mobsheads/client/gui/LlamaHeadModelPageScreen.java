@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the llama head model: pictures, hover tooltips, labels and one button. Block
  * position and player are copied from the menu it opens with.
@@ -84,9 +86,9 @@ public class LlamaHeadModelPageScreen extends AbstractContainerScreen<LlamaHeadM
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. Closing through the player and returning true keeps the base
-		// class from handling the key as well.
-		if (key == 256) {
+		// Closing through the player and returning true keeps the base class from handling the key
+		// as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

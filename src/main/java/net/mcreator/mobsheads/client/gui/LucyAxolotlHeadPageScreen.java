@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the Lucy axolotl head: pictures, hover tooltips, labels and one button. Position
  * and player are taken from the opening menu.
@@ -84,9 +86,9 @@ public class LucyAxolotlHeadPageScreen extends AbstractContainerScreen<LucyAxolo
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Escape (GLFW key 256) closes the container through the player. Returning true stops the
-		// base class from also processing it.
-		if (key == 256) {
+		// Escape closes the container through the player. Returning true stops the base class from
+		// also processing it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

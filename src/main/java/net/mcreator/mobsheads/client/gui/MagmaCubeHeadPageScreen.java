@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the magma cube head: pictures, hover tooltips, labels and one button. Block
  * position and player come from the menu.
@@ -84,9 +86,9 @@ public class MagmaCubeHeadPageScreen extends AbstractContainerScreen<MagmaCubeHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 is GLFW escape. The player closes the container, and true is returned so
-		// the base class does not handle the key a second time.
-		if (key == 256) {
+		// The player closes the container, and true is returned so the base class does not handle
+		// the key a second time.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

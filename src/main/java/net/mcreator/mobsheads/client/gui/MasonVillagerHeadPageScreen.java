@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the mason villager head. It draws a recipe picture with hover tooltips
  * and text, and has one button that reports button id 0 with the menu's position. The world,
@@ -90,7 +92,7 @@ public class MasonVillagerHeadPageScreen extends AbstractContainerScreen<MasonVi
     public boolean keyPressed(KeyEvent event) {
         int key = InputConstants.getKey(event).getValue();
         // Escape closes the page
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Returning true consumes the key, so super does not handle it as well. Every other
             // key falls through to super.
             this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the mule head. It shows the recipe icons with tooltips, a title and one
  * button that sends button id 0 with the menu's position.
@@ -88,7 +90,7 @@ public class MuleHeadPageScreen extends AbstractContainerScreen<MuleHeadPageMenu
     public boolean keyPressed(KeyEvent event) {
         int key = InputConstants.getKey(event).getValue();
         // Escape closes the page
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Consumes Escape so super does not see it; other keys pass on to super.
             this.minecraft.player.closeContainer();
             return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page for the nautilus head. It draws recipe icons with tooltips, a title and one
  * button that reports button id 0 with the menu's position.
@@ -88,7 +90,7 @@ public class NautilusHeadPageScreen extends AbstractContainerScreen<NautilusHead
     public boolean keyPressed(KeyEvent event) {
         int key = InputConstants.getKey(event).getValue();
         // Escape closes the page
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             // Returning true stops super from also handling Escape. Any other key goes to super.
             this.minecraft.player.closeContainer();
             return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page that shows one craft as sprites, labels and hover tooltips, plus a single button
  * whose press is sent to the server.
@@ -83,8 +85,7 @@ public class NitwitVillagerHeadPageScreen extends AbstractContainerScreen<Nitwit
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// closeContainer shuts the menu through the player, not just the screen. Returning
 			// true keeps Escape from reaching super.keyPressed.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the ocelot head craft: sprites, labels and tooltips on a 149x194 panel, with one
  * button reported to the server.
@@ -83,8 +85,7 @@ public class OcelotHeadPageScreen extends AbstractContainerScreen<OcelotHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Escape closes the menu through the player. Returning true means super.keyPressed
 			// never sees the key.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the oxidized copper golem head craft, drawn on a 149x194 panel with hover
  * tooltips and one button.
@@ -85,8 +87,7 @@ public class OxidizedCopperGolemHeadPageScreen extends AbstractContainerScreen<O
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Escape closes the menu via the player, and returning true stops super.keyPressed
 			// from also handling it.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for the pale wolf head page. It has no slots; it draws icons with hover tooltips and one
  * button that reports id 0 with the menu's x, y and z.
@@ -85,9 +87,9 @@ public class PaleWolfHeadPageScreen extends AbstractContainerScreen<PaleWolfHead
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. The player closes the container, and returning true stops
-		// the base handler from also handling the key.
-		if (key == 256) {
+		// The player closes the container, and returning true stops the base handler from also
+		// handling the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Panda head page screen. It uses the same page layout as the other head pages, plus a second row
  * 49 pixels lower (arrow at y 65 and 114, right-click at 55 and 104).
@@ -107,9 +109,9 @@ public class PandaHeadPageScreen extends AbstractContainerScreen<PandaHeadPageMe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. Closing through the player shuts the container, and
-		// returning true keeps the base handler from also acting on it.
-		if (key == 256) {
+		// Closing through the player shuts the container, and returning true keeps the base handler
+		// from also acting on it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * One page of the heads guide: a fixed background with item pictures, hover tooltips over those
  * pictures, and one button that sends button id 0 to the server.
@@ -91,9 +93,9 @@ public class ParchedHeadPageScreen extends AbstractContainerScreen<ParchedHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Closing through the player also tells the server the
-		// menu is gone, and returning true keeps super from handling the key.
-		if (key == 256) {
+		// Closing through the player also tells the server the menu is gone, and returning true
+		// keeps super from handling the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

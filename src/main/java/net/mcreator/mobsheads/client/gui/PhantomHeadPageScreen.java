@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book-style page for the phantom head, opened on a PhantomHeadPageMenu. Position and player are
  * copied from the menu so the button can report the same values to both sides.
@@ -87,9 +89,8 @@ public class PhantomHeadPageScreen extends AbstractContainerScreen<PhantomHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Returning true consumes it, so the inherited handler
-		// does not also act on it.
-		if (key == 256) {
+		// Returning true consumes it, so the inherited handler does not also act on it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book-style page for the pig head, opened on a PigHeadPageMenu. Position and player are copied
  * from the menu so the button can report the same values to both sides.
@@ -87,9 +89,8 @@ public class PigHeadPageScreen extends AbstractContainerScreen<PigHeadPageMenu> 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape code. Returning true keeps the inherited handler from also
-		// processing it.
-		if (key == 256) {
+		// Returning true keeps the inherited handler from also processing it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

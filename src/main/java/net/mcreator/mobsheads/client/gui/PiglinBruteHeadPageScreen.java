@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book-style page for the piglin brute head, opened on a PiglinBruteHeadPageMenu. Position and
  * player are copied from the menu so the button reports the same values to both sides.
@@ -88,9 +90,8 @@ public class PiglinBruteHeadPageScreen extends AbstractContainerScreen<PiglinBru
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape code. Returning true stops the inherited handler from also acting
-		// on it.
-		if (key == 256) {
+		// Returning true stops the inherited handler from also acting on it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

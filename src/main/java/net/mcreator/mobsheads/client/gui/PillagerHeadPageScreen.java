@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the pillager head. It keeps the menu's x, y, z and player so the page button can
  * report them back. The page is a fixed 149 by 194 pixel panel.
@@ -101,9 +103,9 @@ public class PillagerHeadPageScreen extends AbstractContainerScreen<PillagerHead
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// Key code 256 closes the container through the player and returns true, so the base class
-		// never sees that key. All other keys fall through.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes the container through the player and returns true, so the base class never
+		// sees that key. All other keys fall through.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

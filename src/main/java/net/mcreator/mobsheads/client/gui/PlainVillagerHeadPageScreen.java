@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the plain villager head. It shares the same 149 by 194 panel, page art and button
  * placement as the other head pages; only the icons, labels and tooltip keys differ.
@@ -104,9 +106,8 @@ public class PlainVillagerHeadPageScreen extends AbstractContainerScreen<PlainVi
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// Key code 256 closes the container and consumes the event. Any other key goes to the base
-		// class.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes the container and consumes the event. Any other key goes to the base class.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

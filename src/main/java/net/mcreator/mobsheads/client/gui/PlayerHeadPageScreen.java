@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the player head. It holds the menu's position and player for the page button and
  * draws on a fixed 149 by 194 panel.
@@ -101,9 +103,9 @@ public class PlayerHeadPageScreen extends AbstractContainerScreen<PlayerHeadPage
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// Key code 256 closes the container and returns true, so the base handler never gets it.
-		// Other keys are passed on.
-		if (InputConstants.getKey(event).getValue() == 256) {
+		// Escape closes the container and returns true, so the base handler never gets it. Other
+		// keys are passed on.
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

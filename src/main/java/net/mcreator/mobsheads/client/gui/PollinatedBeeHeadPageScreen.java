@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the pollinated bee head: textures, four hover tooltips, three labels and one
  * button that forwards the menu's x, y, z.
@@ -91,9 +93,9 @@ public class PollinatedBeeHeadPageScreen extends AbstractContainerScreen<Pollina
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. Closing through the player closes the container on the
-		// server too, and true stops super handling it.
-		if (key == 256) {
+		// Closing through the player closes the container on the server too, and true stops super
+		// handling it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the pufferfish head: textures, four hover tooltips, three labels and one button
  * that forwards the menu's x, y, z.
@@ -90,9 +92,9 @@ public class PufferfishHeadPageScreen extends AbstractContainerScreen<Pufferfish
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. Closing through the player also closes the container on the
-		// server, and true keeps super from handling it.
-		if (key == 256) {
+		// Closing through the player also closes the container on the server, and true keeps super
+		// from handling it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

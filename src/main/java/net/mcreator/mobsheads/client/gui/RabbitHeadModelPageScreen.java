@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the rabbit head model. It has no slots and only draws textures, labels, hover
  * tooltips and one button that reports a press along with the menu's x, y, z.
@@ -93,7 +95,7 @@ public class RabbitHeadModelPageScreen extends AbstractContainerScreen<RabbitHea
 	public boolean keyPressed(KeyEvent event) {
 		int keyCode = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open menu as well as this screen.
 			this.minecraft.player.closeContainer();
 			// Returning true stops the key from also reaching the base handler.

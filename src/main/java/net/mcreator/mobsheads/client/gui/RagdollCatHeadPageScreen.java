@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the ragdoll cat head. It has no slots. It shows an arrow recipe of a British
  * shorthair head, right-click with white dye, then the ragdoll head, plus one reporting button.
@@ -91,7 +93,7 @@ public class RagdollCatHeadPageScreen extends AbstractContainerScreen<RagdollCat
 	public boolean keyPressed(KeyEvent event) {
 		int keyCode = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			// This goes through the player so the menu is closed too, not just the screen.
 			this.minecraft.player.closeContainer();
 			// Returning true consumes the key here, so the base handler never sees it.

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the ravager head. It shows a head model turned into a ravager head by
  * right-clicking with a saddle, plus one reporting button.
@@ -92,7 +94,7 @@ public class RavagerHeadPageScreen extends AbstractContainerScreen<RavagerHeadPa
 	public boolean keyPressed(KeyEvent event) {
 		int keyCode = InputConstants.getKey(event).getValue();
 		// Escape closes the screen
-		if (keyCode == 256) {
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing via the player closes the server-side menu as well as the screen.
 			this.minecraft.player.closeContainer();
 			// Returning true keeps the base class from acting on the same key.

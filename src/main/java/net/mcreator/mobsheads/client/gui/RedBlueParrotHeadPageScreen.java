@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page; the position and player come from the menu and are used only by the button
  * action.
@@ -96,9 +98,9 @@ public class RedBlueParrotHeadPageScreen extends AbstractContainerScreen<RedBlue
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. Closing through the player also tells the server, and
-		// returning true skips the base key handling.
-		if (key == 256) {
+		// Closing through the player also tells the server, and returning true skips the base key
+		// handling.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only guide page; the position and player come from the menu and are used only by the button
  * action.
@@ -97,9 +99,9 @@ public class RedMooshroomHeadPageScreen extends AbstractContainerScreen<RedMoosh
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. Closing via the player also tells the server, and
-		// returning true skips the base key handling.
-		if (key == 256) {
+		// Closing via the player also tells the server, and returning true skips the base key
+		// handling.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

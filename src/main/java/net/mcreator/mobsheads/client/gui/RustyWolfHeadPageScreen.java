@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the rusty wolf head. It draws textures, hover tooltips and labels, and has one
  * button whose action goes through RustyWolfHeadPageButtonMessage.
@@ -93,8 +95,7 @@ public class RustyWolfHeadPageScreen extends AbstractContainerScreen<RustyWolfHe
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open menu along with the screen. Returning
 			// true keeps Escape from reaching the parent handler.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the salmon head. It draws textures, hover tooltips and labels, and has one button
  * handled through SalmonHeadPageButtonMessage.
@@ -93,8 +95,7 @@ public class SalmonHeadPageScreen extends AbstractContainerScreen<SalmonHeadPage
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open menu as well as the screen. Returning
 			// true stops Escape from reaching the parent.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the salt rabbit head. It draws textures, hover tooltips and labels, and has one
  * button handled through SaltRabbitHeadPageButtonMessage.
@@ -94,8 +96,7 @@ public class SaltRabbitHeadPageScreen extends AbstractContainerScreen<SaltRabbit
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the Escape key
-		if (InputConstants.getKey(event).getValue() == 256) {
+		if (InputConstants.getKey(event).getValue() == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player closes the open menu along with the screen. Returning
 			// true keeps Escape from the parent handler.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for the sheep head entry. It has a fixed background, four icons with hover tooltips,
  * two labels, and one small button that reports to the server.
@@ -89,7 +91,7 @@ public class SheepHeadPageScreen extends AbstractContainerScreen<SheepHeadPageMe
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player also closes the menu on the server. Returning true keeps
 			// the key from reaching the superclass.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the shulker head: fixed textures, hover tooltips, labels and one image button
  * that reports button 0 with the menu's x, y, z.
@@ -88,7 +90,7 @@ public class ShulkerHeadPageScreen extends AbstractContainerScreen<ShulkerHeadPa
 	public boolean keyPressed(KeyEvent keyEvent) {
 		int key = InputConstants.getKey(keyEvent).getValue();
 		// Escape closes the page
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only picture page opened through SiameseCatHeadPageMenu. The menu supplies the world, block
  * position and player. The only interactions are one image button and Escape.
@@ -91,9 +93,9 @@ public class SiameseCatHeadPageScreen extends AbstractContainerScreen<SiameseCat
 	@Override
 	public boolean keyPressed(KeyEvent keyEvent) {
 		int key = InputConstants.getKey(keyEvent).getValue();
-		// 256 is the GLFW Escape code. Closing through the player also tells the server, and
-		// returning true keeps the superclass from handling the key a second time.
-		if (key == 256) {
+		// Closing through the player also tells the server, and returning true keeps the superclass
+		// from handling the key a second time.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only picture page opened through SilverfishHeadPageMenu, which provides the world, position
  * and player. Escape closes it, and one image button sends action 0.
@@ -95,7 +97,7 @@ public class SilverfishHeadPageScreen extends AbstractContainerScreen<Silverfish
 		int key = InputConstants.getKey(keyEvent).getValue();
 		// GLFW Escape code. The container is closed for both client and server, and the key is
 		// consumed rather than passed on.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Read-only picture page opened through SkeletonHorseHeadPageMenu. Its world, position and player
  * come from the menu. Escape closes it, and one image button triggers action 0.
@@ -93,9 +95,9 @@ public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<Skeleto
 	@Override
 	public boolean keyPressed(KeyEvent keyEvent) {
 		int key = InputConstants.getKey(keyEvent).getValue();
-		// 256 is the GLFW Escape key. Closing via the player ends the menu on the server too, and
-		// returning true stops the default key handling.
-		if (key == 256) {
+		// Closing via the player ends the menu on the server too, and returning true stops the
+		// default key handling.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Book page screen for the sniffer head entry: draws fixed images with hover tooltips and one
  * button that reports a click to the server.
@@ -81,9 +83,9 @@ public class SnifferHeadPageScreen extends AbstractContainerScreen<SnifferHeadPa
 
 	@Override public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 closes through the player rather than only the screen. Returning true keeps
-		// super from handling the same key.
-		if (key == 256) {
+		// Escape closes through the player rather than only the screen. Returning true keeps super
+		// from handling the same key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the snow golem head. It draws fixed images, labels and hover tooltips, and has
  * one button that sends action 0 with the stored block position.
@@ -84,9 +86,9 @@ public class SnowGolemHeadPageScreen extends AbstractContainerScreen<SnowGolemHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 closes the menu through the player and returns true, so the base handler
-		// never sees that key. Any other key falls through to the base handler.
-		if (key == 256) {
+		// Escape closes the menu through the player and returns true, so the base handler never
+		// sees that key. Any other key falls through to the base handler.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the snow villager head. It shows fixed images, labels and hover tooltips, plus
  * one button that sends action 0 with the block position copied from the menu.
@@ -84,9 +86,9 @@ public class SnowVillagerHeadPageScreen extends AbstractContainerScreen<SnowVill
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 closes the menu through the player and returns true, so the base handler is
+		// Escape closes the menu through the player and returns true, so the base handler is
 		// skipped for that key only.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the snowy wolf head. It has fixed images, labels and tooltips, plus one button
  * that sends action 0 along with the menu's block position.
@@ -84,9 +86,9 @@ public class SnowyWolfHeadPageScreen extends AbstractContainerScreen<SnowyWolfHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key code 256 closes the menu through the player and returns true, so the base handler
-		// never gets that key. Every other key falls through to it.
-		if (key == 256) {
+		// Escape closes the menu through the player and returns true, so the base handler never
+		// gets that key. Every other key falls through to it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the spider head: a 149x194 panel of pictures with hover tooltips and a single
  * button. The screen does nothing but draw and forward that one click.
@@ -87,9 +89,9 @@ public class SpiderHeadPageScreen extends AbstractContainerScreen<SpiderHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing through the player also tells the server the container
-		// closed. Returning true keeps the base screen from handling the same key again.
-		if (key == 256) {
+		// Closing through the player also tells the server the container closed. Returning true
+		// keeps the base screen from handling the same key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the spotted wolf head: pictures, hover tooltips, a two-line title and one button
  * over a 149x194 panel.
@@ -89,9 +91,8 @@ public class SpottedWolfHeadPageScreen extends AbstractContainerScreen<SpottedWo
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing via the player informs the server. Returning true
-		// consumes the key.
-		if (key == 256) {
+		// Closing via the player informs the server. Returning true consumes the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the squid head: a 149x194 panel of pictures with tooltips and one button that
  * forwards a click.
@@ -86,9 +88,8 @@ public class SquidHeadPageScreen extends AbstractContainerScreen<SquidHeadPageMe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing via the player tells the server too, and returning
-		// true consumes the key.
-		if (key == 256) {
+		// Closing via the player tells the server too, and returning true consumes the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -16,6 +16,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the stray head. It holds no slots, and its one button sends button id 0 with the
  * x, y, z copied from the menu.
@@ -82,9 +84,8 @@ public class StrayHeadPageScreen extends AbstractContainerScreen<StrayHeadPageMe
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the GLFW key code for Escape.
 		int key = com.mojang.blaze3d.platform.InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player also closes the server-side menu. Returning true keeps
 			// the base class from handling the same key again.
 			this.minecraft.player.closeContainer();

@@ -16,6 +16,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the strider head. It has no slots, and its only button sends button id 0 with the
  * x, y, z taken from the menu.
@@ -81,9 +83,8 @@ public class StriderHeadPageScreen extends AbstractContainerScreen<StriderHeadPa
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the GLFW key code for Escape.
 		int key = com.mojang.blaze3d.platform.InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player also shuts the server-side menu. Returning true stops the
 			// base class from acting on the same key.
 			this.minecraft.player.closeContainer();

@@ -16,6 +16,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the striped wolf head. It has no slots, and a single button sends button id 0
  * with the menu's x, y, z.
@@ -81,9 +83,8 @@ public class StripedWolfHeadPageScreen extends AbstractContainerScreen<StripedWo
 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
-		// 256 is the GLFW key code for Escape.
 		int key = com.mojang.blaze3d.platform.InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing via the player also ends the server-side menu. Returning true keeps the base
 			// class from handling this key a second time.
 			this.minecraft.player.closeContainer();

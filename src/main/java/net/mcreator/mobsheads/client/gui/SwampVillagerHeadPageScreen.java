@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for the swamp villager head: static images, hover tooltips, three labels and one
  * image button.
@@ -87,9 +89,9 @@ public class SwampVillagerHeadPageScreen extends AbstractContainerScreen<SwampVi
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Closing through the player also closes the menu on the
-		// server, and returning true keeps super from handling the key as well.
-		if (key == 256) {
+		// Closing through the player also closes the menu on the server, and returning true keeps
+		// super from handling the key as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for the tabby cat head: static images, hover tooltips, two labels and one image
  * button.
@@ -85,9 +87,9 @@ public class TabbyCatHeadPageScreen extends AbstractContainerScreen<TabbyCatHead
 	@Override
 	public boolean keyPressed( KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. closeContainer also tells the server the menu closed, and
-		// returning true means super never sees the key.
-		if (key == 256) {
+		// closeContainer also tells the server the menu closed, and returning true means super
+		// never sees the key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page screen for the tadpole head: static images, hover tooltips, two labels and one image
  * button.
@@ -86,9 +88,9 @@ public class TadpoleHeadPageScreen extends AbstractContainerScreen<TadpoleHeadPa
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Closing via the player also closes the server-side menu,
-		// and returning true bypasses super for this key.
-		if (key == 256) {
+		// Closing via the player also closes the server-side menu, and returning true bypasses
+		// super for this key.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

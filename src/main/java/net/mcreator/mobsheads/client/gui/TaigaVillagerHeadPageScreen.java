@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide-book page for one recipe: the villager head model, right-clicked with a spruce log, gives
  * the taiga villager head. The frame is 149 by 194 pixels.
@@ -103,9 +105,8 @@ public class TaigaVillagerHeadPageScreen extends AbstractContainerScreen<TaigaVi
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Returning true stops the key from reaching the default
-		// handling.
-		if (key == 256) {
+		// Returning true stops the key from reaching the default handling.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

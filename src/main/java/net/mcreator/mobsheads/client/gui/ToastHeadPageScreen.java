@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide-book page for one recipe: the white splotched rabbit head, right-clicked with white dye,
  * gives the toast head. The frame is 149 by 194 pixels.
@@ -103,8 +105,8 @@ public class ToastHeadPageScreen extends AbstractContainerScreen<ToastHeadPageMe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Returning true keeps the key from the default handling.
-		if (key == 256) {
+		// Returning true keeps the key from the default handling.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the toolsmith villager head. It shows icons with hover tooltips and one button
  * whose click is handled on both the client and the server.
@@ -86,9 +88,8 @@ public class ToolsmithVillagerHeadPageScreen extends AbstractContainerScreen<Too
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. Returning true after closing keeps super from handling
-		// Escape a second time.
-		if (key == 256) {
+		// Returning true after closing keeps super from handling Escape a second time.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

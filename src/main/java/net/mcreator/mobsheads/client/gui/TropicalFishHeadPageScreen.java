@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the tropical fish head, laid out on the same 149 by 194 panel with icons,
  * tooltips and one button.
@@ -84,9 +86,8 @@ public class TropicalFishHeadPageScreen extends AbstractContainerScreen<Tropical
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code. The event is consumed after closing so super never sees
-		// it.
-		if (key == 256) {
+		// The event is consumed after closing so super never sees it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the turtle head: a centred 149 by 194 panel with icons, hover tooltips and one
  * button.
@@ -85,8 +87,8 @@ public class TurtleHeadPageScreen extends AbstractContainerScreen<TurtleHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key code; returning true stops super from handling it as well.
-		if (key == 256) {
+		// Returning true stops super from handling it as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

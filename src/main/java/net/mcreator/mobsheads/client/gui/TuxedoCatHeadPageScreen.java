@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the tuxedo cat head. It keeps the block position and player copied from
  * its menu so that the button can pass them on.
@@ -88,8 +90,7 @@ public class TuxedoCatHeadPageScreen extends AbstractContainerScreen<TuxedoCatHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// This closes the menu through the player, not just the screen. Returning true keeps
 			// the parent from also handling Escape.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the vex head. The block position and player come from the menu, so the
  * button can send them with its action.
@@ -87,8 +89,7 @@ public class VexHeadPageScreen extends AbstractContainerScreen<VexHeadPageMenu> 
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Returning true after closing stops the parent from handling the same key a second
 			// time. All other keys fall through to it.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page screen for the villager head model. The position and player are copied from the menu
  * for use by the button action.
@@ -86,8 +88,7 @@ public class VillagerHeadModelPageScreen extends AbstractContainerScreen<Village
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			// Closing through the player ends the open menu, not just this screen. The true result
 			// consumes the key.
 			this.minecraft.player.closeContainer();

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the vindicator head. Its 149x194 frame holds a recipe row (head model, arrow,
  * right-click icon, iron axe, result head) and one button. It copies the menu's block position and
@@ -94,9 +96,9 @@ public class VindicatorHeadPageScreen extends AbstractContainerScreen<Vindicator
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW code for Escape. Closing through the player shuts the container menu as
-		// well as the screen, and returning true stops the superclass from handling the key again.
-		if (key == 256) {
+		// Closing through the player shuts the container menu as well as the screen, and returning
+		// true stops the superclass from handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

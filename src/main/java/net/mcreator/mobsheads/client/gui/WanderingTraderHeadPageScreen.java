@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the wandering trader head. It shows the villager head model, an arrow, the
  * right-click icon and an emerald leading to the result head, with one button. It keeps the menu's
@@ -92,9 +94,9 @@ public class WanderingTraderHeadPageScreen extends AbstractContainerScreen<Wande
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW Escape key. The container is closed through the player, and true is
-		// returned so the superclass does not handle the key as well.
-		if (key == 256) {
+		// The container is closed through the player, and true is returned so the superclass does
+		// not handle the key as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

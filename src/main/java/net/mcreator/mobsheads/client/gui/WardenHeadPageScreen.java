@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the warden head. It shows the head model, arrow and right-click icon leading to a
  * larger 25x28 warden head, plus a sculk catalyst. It carries the menu's block position and player
@@ -92,9 +94,9 @@ public class WardenHeadPageScreen extends AbstractContainerScreen<WardenHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// GLFW key 256 is Escape. The container is closed via the player, and true keeps the key
-		// from reaching the superclass.
-		if (key == 256) {
+		// The container is closed via the player, and true keeps the key from reaching the
+		// superclass.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

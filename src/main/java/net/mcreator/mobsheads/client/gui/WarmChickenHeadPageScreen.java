@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with no slots. It draws fixed textures and labels, shows tooltips over hotspots and
  * has one button. Draw and hotspot coordinates are offsets from leftPos/topPos.
@@ -91,7 +93,7 @@ public class WarmChickenHeadPageScreen extends AbstractContainerScreen<WarmChick
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true keeps the base class from also handling Escape once the container is
 			// closed.

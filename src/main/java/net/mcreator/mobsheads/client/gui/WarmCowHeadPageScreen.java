@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with no slots. It draws fixed textures and labels, shows tooltips over hotspots and
  * has one button. Positions are offsets from leftPos/topPos.
@@ -91,7 +93,7 @@ public class WarmCowHeadPageScreen extends AbstractContainerScreen<WarmCowHeadPa
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true stops the base class from handling Escape a second time after the
 			// close.

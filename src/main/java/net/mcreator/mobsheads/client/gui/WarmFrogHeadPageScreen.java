@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page with no slots. It renders fixed images and labels, shows tooltips over hotspots and
  * offers one button. All positions are offsets from leftPos/topPos.
@@ -90,7 +92,7 @@ public class WarmFrogHeadPageScreen extends AbstractContainerScreen<WarmFrogHead
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			// Returning true prevents the base class from handling Escape again after closing.
 			return true;

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the white cat head page: a fixed picture of a cat head model, an arrow, a
  * right-click icon and white dye leading to a white cat head. It has hover tooltips and one button
@@ -89,10 +91,9 @@ public class WhiteCatHeadPageScreen extends AbstractContainerScreen<WhiteCatHead
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. The screen closes through the player's closeContainer, so the
-		// server learns the menu is closed. Returning true keeps the base handler from also acting
-		// on Escape.
-		if (key == 256) {
+		// The screen closes through the player's closeContainer, so the server learns the menu is
+		// closed. Returning true keeps the base handler from also acting on Escape.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

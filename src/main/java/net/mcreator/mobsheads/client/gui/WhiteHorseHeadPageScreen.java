@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the white horse head page: a fixed picture of a horse head model, an arrow, a
  * right-click icon and white dye leading to a white horse head. It has hover tooltips and one
@@ -86,9 +88,9 @@ public class WhiteHorseHeadPageScreen extends AbstractContainerScreen<WhiteHorse
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. Closing via the player's closeContainer also tells the server
-		// the menu is closed. Returning true stops the base handler from acting on Escape as well.
-		if (key == 256) {
+		// Closing via the player's closeContainer also tells the server the menu is closed.
+		// Returning true stops the base handler from acting on Escape as well.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

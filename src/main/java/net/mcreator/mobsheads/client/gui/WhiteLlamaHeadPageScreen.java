@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the white llama head page: a fixed picture of a llama head model, an arrow, a
  * right-click icon and white dye leading to a white llama head. It has hover tooltips and one
@@ -86,9 +88,9 @@ public class WhiteLlamaHeadPageScreen extends AbstractContainerScreen<WhiteLlama
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key. The player's closeContainer closes the menu on the server too.
-		// Returning true keeps the base class from handling Escape again.
-		if (key == 256) {
+		// The player's closeContainer closes the menu on the server too. Returning true keeps the
+		// base class from handling Escape again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the white rabbit head: a textured background, four hover tooltips, three labels
  * and one button. Nothing in the shown code fills the inherited slots.
@@ -88,9 +90,9 @@ public class WhiteRabbitHeadPageScreen extends AbstractContainerScreen<WhiteRabb
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key =  InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. The player closes the container, and returning true keeps
-		// super from handling the same press.
-		if (key == 256) {
+		// The player closes the container, and returning true keeps super from handling the same
+		// press.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Second guide page for the white splotched rabbit head, laid out like the other head pages:
  * background images, four tooltips, three labels and a single button.
@@ -88,9 +90,8 @@ public class WhiteSplotchedRabbitHeadPage2Screen extends AbstractContainerScreen
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key =  InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. Closing goes through the player, and true stops super from
-		// also acting on the press.
-		if (key == 256) {
+		// Closing goes through the player, and true stops super from also acting on the press.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

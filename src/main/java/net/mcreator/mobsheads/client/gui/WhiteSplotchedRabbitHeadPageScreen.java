@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * First guide page for the white splotched rabbit head, with a background, four hover tooltips,
  * three labels and one button. Its drawing and layout match page 2.
@@ -87,9 +89,8 @@ public class WhiteSplotchedRabbitHeadPageScreen extends AbstractContainerScreen<
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key =  InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. The container is closed through the player, and returning
-		// true consumes the press.
-		if (key == 256) {
+		// The container is closed through the player, and returning true consumes the press.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for one head: it draws fixed icons, hover tooltips and labels, and has one button
  * that sends id 0 with the menu position.
@@ -97,9 +99,8 @@ public class WhiteTraderLlamaHeadPageScreen extends AbstractContainerScreen<Whit
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key code. Returning true stops the base class from handling the
-		// same key again.
-		if (key == 256) {
+		// Returning true stops the base class from handling the same key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

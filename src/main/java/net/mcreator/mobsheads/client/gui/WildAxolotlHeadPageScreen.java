@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the wild axolotl head: it draws fixed icons, hover tooltips and labels, and has
  * one button that sends id 0 with the menu position.
@@ -97,8 +99,8 @@ public class WildAxolotlHeadPageScreen extends AbstractContainerScreen<WildAxolo
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key code. It is consumed here, so the base class never sees it.
-		if (key == 256) {
+		// It is consumed here, so the base class never sees it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

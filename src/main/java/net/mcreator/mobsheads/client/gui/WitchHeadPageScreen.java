@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the witch head: it draws fixed icons, hover tooltips and a title, and has one
  * button that sends id 0 with the menu position.
@@ -95,9 +97,8 @@ public class WitchHeadPageScreen extends AbstractContainerScreen<WitchHeadPageMe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key code. Returning true here keeps the base class from also
-		// acting on it.
-		if (key == 256) {
+		// Returning true here keeps the base class from also acting on it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

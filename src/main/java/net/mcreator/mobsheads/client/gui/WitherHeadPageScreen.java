@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the wither head page. The block position (x, y, z) and the player are copied
  * from the menu so the button can send them back unchanged.
@@ -109,10 +111,9 @@ public class WitherHeadPageScreen extends AbstractContainerScreen<WitherHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Closing through the player also closes the menu on the
-		// server. Returning true keeps the base class from handling Escape again, and other keys
-		// fall through.
-		if (key == 256) {
+		// Closing through the player also closes the menu on the server. Returning true keeps the
+		// base class from handling Escape again, and other keys fall through.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the woods wolf head page. It has the same panel, Escape handling and button as
  * the other head pages, with a single recipe row.
@@ -85,9 +87,9 @@ public class WoodsWolfHeadPageScreen extends AbstractContainerScreen<WoodsWolfHe
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is GLFW's Escape key code. Closing through the player ends the menu on the server
-		// too, and returning true stops the base class from handling the key again.
-		if (key == 256) {
+		// Closing through the player ends the menu on the server too, and returning true stops the
+		// base class from handling the key again.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the yellow-blue parrot head. It has no slots, and its one button sends action 0
  * with the stored position.
@@ -86,9 +88,9 @@ public class YellowBlueParrotHeadPageScreen extends AbstractContainerScreen<Yell
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key 256 closes the container through the player, which also tells the server. Returning
+		// Escape closes the container through the player, which also tells the server. Returning
 		// true keeps super from handling the same key.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the zoglin head, built like the other head pages: no slots, and one button that
  * sends action 0 with the stored position.
@@ -86,9 +88,9 @@ public class ZoglinHeadPageScreen extends AbstractContainerScreen<ZoglinHeadPage
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Key 256 closes the container through the player and is consumed here. Other keys fall
+		// Escape closes the container through the player and is consumed here. Other keys fall
 		// through to super.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

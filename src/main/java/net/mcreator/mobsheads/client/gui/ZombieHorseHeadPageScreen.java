@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Guide page for the zombie horse head. It uses the same layout as the other pages, with one
  * button that sends action 0.
@@ -88,9 +90,9 @@ public class ZombieHorseHeadPageScreen extends AbstractContainerScreen<ZombieHor
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// Code 256 is consumed here. The player closes the container, which also notifies the
+		// The key is consumed here. The player closes the container, which also notifies the
 		// server, and super never sees the key.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
