@@ -27,11 +27,11 @@ import org.lwjgl.glfw.GLFW;
  */
 public class SiameseCatHeadPageScreen extends AbstractContainerScreen<SiameseCatHeadPageMenu> implements MobsHeadsModScreens.ScreenAccessor {
 	/**
-	 * W and H become the container size, so leftPos and topPos center a 149 by 194 box. Every
-	 * offset below is relative to that corner.
+	 * IMAGE_WIDTH and IMAGE_HEIGHT become the container size, so leftPos and topPos center a 149 by
+	 * 194 box. Every offset below is relative to that corner.
 	 */
-	private final static int W = 149;
-	private final static int H = 194;
+	private final static int IMAGE_WIDTH = 149;
+	private final static int IMAGE_HEIGHT = 194;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -47,7 +47,7 @@ public class SiameseCatHeadPageScreen extends AbstractContainerScreen<SiameseCat
 	private static final Identifier GRAY_DYE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/graydye.png");
 
 	public SiameseCatHeadPageScreen(SiameseCatHeadPageMenu container, Inventory inventory, Component text) {
-		super(container, inventory, text, W, H);
+		super(container, inventory, text, IMAGE_WIDTH, IMAGE_HEIGHT);
 		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;

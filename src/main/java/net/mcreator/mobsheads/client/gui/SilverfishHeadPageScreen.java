@@ -30,8 +30,8 @@ public class SilverfishHeadPageScreen extends AbstractContainerScreen<Silverfish
 	 * Passed to the superclass as the container size. leftPos and topPos then center a 149 by 194
 	 * area, and all blits, tooltips and the button are placed from that corner.
 	 */
-	private final static int W = 149;
-	private final static int H = 194;
+	private final static int IMAGE_WIDTH = 149;
+	private final static int IMAGE_HEIGHT = 194;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -47,7 +47,7 @@ public class SilverfishHeadPageScreen extends AbstractContainerScreen<Silverfish
 	private static final Identifier STONE_BRICKS_TEXTURE = Identifier.parse("mobs_heads:textures/screens/stonebricks.png");
 
 	public SilverfishHeadPageScreen(SilverfishHeadPageMenu container, Inventory inventory, Component text) {
-		super(container, inventory, text, W, H);
+		super(container, inventory, text, IMAGE_WIDTH, IMAGE_HEIGHT);
 		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;

@@ -30,8 +30,8 @@ public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<Skeleto
 	 * The container size handed to the superclass. It centers a 149 by 194 box through leftPos and
 	 * topPos, and every drawn or hover position adds to those.
 	 */
-	private final static int W = 149;
-	private final static int H = 194;
+	private final static int IMAGE_WIDTH = 149;
+	private final static int IMAGE_HEIGHT = 194;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -47,7 +47,7 @@ public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<Skeleto
 	private static final Identifier BONE_TEXTURE = Identifier.parse("mobs_heads:textures/screens/bone.png");
 
 	public SkeletonHorseHeadPageScreen(SkeletonHorseHeadPageMenu container, Inventory inventory, Component text) {
-		super(container, inventory, text, W, H);
+		super(container, inventory, text, IMAGE_WIDTH, IMAGE_HEIGHT);
 		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
