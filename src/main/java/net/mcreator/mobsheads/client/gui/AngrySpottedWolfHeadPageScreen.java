@@ -127,7 +127,7 @@ public class AngrySpottedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 					AngrySpottedWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int x, int y, float deltaTicks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float deltaTicks) {
 				// The sprite is stretched to the button's own size. Both sprite slots name the
 				// same file, so the look never changes when the button is disabled or hovered.
 				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width,

@@ -127,7 +127,7 @@ public class AngryStripedWolfHeadPageScreen extends AbstractContainerScreen<Angr
 					AngryStripedWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int x, int y, float deltaTicks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float deltaTicks) {
 				// The sprite is stretched to 35 by 7. One file fills both sprite slots, so the
 				// button looks the same in every state.
 				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width,

@@ -122,7 +122,7 @@ public class AngryWoodsWolfHeadPageScreen extends AbstractContainerScreen<AngryW
 					AngryWoodsWolfHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int x, int y, float deltaTicks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float deltaTicks) {
 				// The sprite is stretched to the 35 by 7 button. Both slots hold the same file, so
 				// hover or disabled states look identical.
 				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width,

@@ -124,7 +124,7 @@ public class CatHeadModelPageScreen extends AbstractContainerScreen<CatHeadModel
 					CatHeadModelPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int gx, int gy, float ticks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float ticks) {
 				// Both sprite slots hold the same texture, so hover and focus do not change the
 				// look.
 				Identifier sprite = this.sprites.get(this.isActive(), this.isHoveredOrFocused());

@@ -124,7 +124,7 @@ public class CaveSpiderHeadPageScreen extends AbstractContainerScreen<CaveSpider
 					CaveSpiderHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int gx, int gy, float ticks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float ticks) {
 				// Both sprite slots are one texture, so hovering or focusing leaves the button
 				// unchanged.
 				Identifier sprite = this.sprites.get(this.isActive(), this.isHoveredOrFocused());

@@ -135,7 +135,7 @@ public class LeatherworkerVillagerHeadPageScreen extends AbstractContainerScreen
 				}
 		) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int xMouse, int yMouse, float partialTicks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 				// Texture size is given as the widget size, so the sprite fills the 35x7 button.
 				// Both sprites are one file, so hover and focus look alike.
 				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);

@@ -133,7 +133,7 @@ public class LibrarianVillagerHeadPageScreen extends AbstractContainerScreen<Lib
 				}
 		) {
 			@Override
-			public void extractContents(GuiGraphicsExtractor guiGraphics, int xMouse, int yMouse, float partialTicks) {
+			public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 				// Texture size equals widget size, so the sprite fills the 35x7 button. Both
 				// sprites are one file, so hover and focus look the same.
 				guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(this.isActive(), this.isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);

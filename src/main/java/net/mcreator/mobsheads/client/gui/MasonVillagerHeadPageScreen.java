@@ -129,7 +129,7 @@ public class MasonVillagerHeadPageScreen extends AbstractContainerScreen<MasonVi
                     MasonVillagerHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
                 }) {
             @Override
-            public void extractContents(GuiGraphicsExtractor guiGraphics, int i, int j, float partialTicks) {
+            public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
                 // Draws the whole sprite scaled to the 35x7 widget.
                 guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
             }

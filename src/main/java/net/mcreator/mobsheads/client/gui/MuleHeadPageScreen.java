@@ -120,7 +120,7 @@ public class MuleHeadPageScreen extends AbstractContainerScreen<MuleHeadPageMenu
                     MuleHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
                 }) {
             @Override
-            public void extractContents(GuiGraphicsExtractor guiGraphics, int i, int j, float partialTicks) {
+            public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
                 // Scales the full sprite to the widget's 35x7 size.
                 guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
             }

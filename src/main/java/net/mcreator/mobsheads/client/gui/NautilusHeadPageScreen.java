@@ -121,7 +121,7 @@ public class NautilusHeadPageScreen extends AbstractContainerScreen<NautilusHead
                     NautilusHeadPageButtonMessage.handleButtonAction(entity, 0, x, y, z);
                 }) {
             @Override
-            public void extractContents(GuiGraphicsExtractor guiGraphics, int i, int j, float partialTicks) {
+            public void extractContents(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
                 // Draws the whole sprite stretched to the 35x7 widget.
                 guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.sprites.get(isActive(), isHoveredOrFocused()), this.getX(), this.getY(), 0, 0, this.width, this.height, this.width, this.height);
             }

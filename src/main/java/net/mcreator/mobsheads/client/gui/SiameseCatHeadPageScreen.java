@@ -63,18 +63,18 @@ public class SiameseCatHeadPageScreen extends AbstractContainerScreen<SiameseCat
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mx, int my, float partialTicks) {
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// The bounds are strict, so the right-click hover area is x 71 to 76 and y 56 to 73 past
 		// the corner, one pixel inside the 7 by 19 image drawn at 70,55.
-		if (mx > leftPos + 70 && mx < leftPos + 77 && my > topPos + 55 && my < topPos + 74)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_right_click_with"), mx, my);
-		if (mx > leftPos + 37 && mx < leftPos + 44 && my > topPos + 66 && my < topPos + 74)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_cat_head_model"), mx, my);
-		if (mx > leftPos + 106 && mx < leftPos + 113 && my > topPos + 66 && my < topPos + 74)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_siamese_cat_head"), mx, my);
-		if (mx > leftPos + 66 && mx < leftPos + 82 && my > topPos + 76 && my < topPos + 90)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_gray_dye"), mx, my);
-		super.extractRenderState(guiGraphics, mx, my, partialTicks);
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_right_click_with"), mouseX, mouseY);
+		if (mouseX > leftPos + 37 && mouseX < leftPos + 44 && mouseY > topPos + 66 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_cat_head_model"), mouseX, mouseY);
+		if (mouseX > leftPos + 106 && mouseX < leftPos + 113 && mouseY > topPos + 66 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_siamese_cat_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 66 && mouseX < leftPos + 82 && mouseY > topPos + 76 && mouseY < topPos + 90)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.siamese_cat_head_page.tooltip_gray_dye"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override

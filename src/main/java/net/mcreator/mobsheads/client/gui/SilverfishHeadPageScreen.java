@@ -63,18 +63,18 @@ public class SilverfishHeadPageScreen extends AbstractContainerScreen<Silverfish
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mx, int my, float partialTicks) {
-		if (mx > leftPos + 70 && mx < leftPos + 77 && my > topPos + 55 && my < topPos + 74)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_right_click_with"), mx, my);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_right_click_with"), mouseX, mouseY);
 		// Strict comparisons leave the edges out: this head-model area covers x 33 to 43 and y 63
 		// to 74 past the corner.
-		if (mx > leftPos + 32 && mx < leftPos + 44 && my > topPos + 62 && my < topPos + 75)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_head_model"), mx, my);
-		if (mx > leftPos + 104 && mx < leftPos + 124 && my > topPos + 61 && my < topPos + 75)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_silverfish_head"), mx, my);
-		if (mx > leftPos + 67 && mx < leftPos + 81 && my > topPos + 78 && my < topPos + 94)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_stone_bricks"), mx, my);
-		super.extractRenderState(guiGraphics, mx, my, partialTicks);
+		if (mouseX > leftPos + 32 && mouseX < leftPos + 44 && mouseY > topPos + 62 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_head_model"), mouseX, mouseY);
+		if (mouseX > leftPos + 104 && mouseX < leftPos + 124 && mouseY > topPos + 61 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_silverfish_head"), mouseX, mouseY);
+		if (mouseX > leftPos + 67 && mouseX < leftPos + 81 && mouseY > topPos + 78 && mouseY < topPos + 94)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.silverfish_head_page.tooltip_stone_bricks"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override

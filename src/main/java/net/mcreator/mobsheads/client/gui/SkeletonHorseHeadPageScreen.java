@@ -63,20 +63,20 @@ public class SkeletonHorseHeadPageScreen extends AbstractContainerScreen<Skeleto
 	}
 
 	@Override
-	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mx, int my, float partialTicks) {
-		if (mx > leftPos + 70 && mx < leftPos + 77 && my > topPos + 55 && my < topPos + 74)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_right_click_with"), mx, my);
+	public void extractRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		if (mouseX > leftPos + 70 && mouseX < leftPos + 77 && mouseY > topPos + 55 && mouseY < topPos + 74)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_right_click_with"), mouseX, mouseY);
 		// The bounds exclude their edges, so the horse-head-model area is x 32 to 43 and y 64 to
 		// 74 from the corner.
-		if (mx > leftPos + 31 && mx < leftPos + 44 && my > topPos + 63 && my < topPos + 75)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_horse_head_model"), mx, my);
-		if (mx > leftPos + 101 && mx < leftPos + 114 && my > topPos + 64 && my < topPos + 75)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_skeleton_horse_head"), mx, my);
+		if (mouseX > leftPos + 31 && mouseX < leftPos + 44 && mouseY > topPos + 63 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_horse_head_model"), mouseX, mouseY);
+		if (mouseX > leftPos + 101 && mouseX < leftPos + 114 && mouseY > topPos + 64 && mouseY < topPos + 75)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_skeleton_horse_head"), mouseX, mouseY);
 		// The bone tooltip spans x 67 to 80 and y 79 to 91, close to the 16 by 16 bone image drawn
 		// at 65,77.
-		if (mx > leftPos + 66 && mx < leftPos + 81 && my > topPos + 78 && my < topPos + 92)
-			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_bone"), mx, my);
-		super.extractRenderState(guiGraphics, mx, my, partialTicks);
+		if (mouseX > leftPos + 66 && mouseX < leftPos + 81 && mouseY > topPos + 78 && mouseY < topPos + 92)
+			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.skeleton_horse_head_page.tooltip_bone"), mouseX, mouseY);
+		super.extractRenderState(guiGraphics, mouseX, mouseY, partialTicks);
 	}
 
 	@Override
