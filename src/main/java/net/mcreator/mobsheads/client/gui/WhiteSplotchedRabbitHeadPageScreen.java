@@ -62,7 +62,7 @@ public class WhiteSplotchedRabbitHeadPageScreen extends AbstractContainerScreen<
 		// box here must be updated too.
 		if (mouseX > this.leftPos + 70 && mouseX < this.leftPos + 77 && mouseY > this.topPos + 55 && mouseY < this.topPos + 74)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page.tooltip_right_click_with"), mouseX, mouseY);
-		// Dye box: x 65 to 79, y 79 to 91, matching the dye drawn at +64,+76.
+		// Dye box: x 65 to 79, y 79 to 91, inside the dye drawn at +64,+76.
 		if (mouseX > this.leftPos + 64 && mouseX < this.leftPos + 80 && mouseY > this.topPos + 78 && mouseY < this.topPos + 92)
 			guiGraphics.setTooltipForNextFrame(this.font, Component.translatable("gui.mobs_heads.white_splotched_rabbit_head_page.tooltip_white_dye"), mouseX, mouseY);
 		// Only the middle of the 16 by 16 head at +32,+60 triggers this: x 38 to 43, y 62 to 73.
